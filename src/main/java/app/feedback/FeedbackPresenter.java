@@ -1,0 +1,36 @@
+package app.feedback;
+
+import com.rental.leasehold_base.network.net.BaseObserver;
+import com.rental.leasehold_base.network.net.NetWorkRequest;
+
+import app.common.BasePresenter;
+
+import org.jetbrains.annotations.NotNull;
+
+public class FeedbackPresenter extends BasePresenter<FeedbackView> {
+
+    /**
+     * Sends the feedback text together with a contact phone.
+     */
+    public void submitFeedback(String feedback, String phone) {
+        NetWorkRequest.execute(NetWorkRequest.feedback(feedback, phone), new BaseObserver<Object>(view, true) {
+            @Override
+            public void onNext(@NotNull Object o) {
+                super.onNext(o);
+                view.onFeedbackSent();
+            }
+
+            // An auth error is shown as sent, the same as success. Only other errors reach
+            // onFeedbackFailed.
+            @Override
+            public void onError(@NotNull Throwable e) {
+                super.onError(e);
+                if (isAuthError(e)) {
+                    view.onFeedbackSent();
+                } else {
+                    view.onFeedbackFailed();
+                }
+            }
+        }, lifecycleSubject);
+    }
+}

@@ -1,0 +1,104 @@
+package app.spec.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.rental.commodity.R;
+import com.rental.commodity.common_adapter.SpecAdapter;
+import com.rental.leasehold_base.model.vo.MallDetailSpecVo;
+import com.rental.leasehold_base.model.vo.MallSpecVo;
+import com.rental.leasehold_base.model.vo.SpecPriceVos;
+
+import app.price.SpecTypeConstants;
+
+import e.d.a.c.a.t.g_2;
+
+/**
+ * 规格
+ */
+public class SpecViewBuilder {
+
+
+    private Context context;
+    private MallDetailSpecVo detailSpec;
+
+    private SpecPriceVos priceSpecs;
+
+    private SpecSelectListener listener;
+
+    public SpecViewBuilder(Context context) {
+        this.context = context;
+    }
+
+    public View createView() {
+        if (context == null || detailSpec == null || priceSpecs == null) {
+            return null;
+        }
+
+        long select = 0;
+        switch (detailSpec.getSpecType()) {
+            case SpecTypeConstants.SPEC_TYPE_MEAL: {
+                select = priceSpecs.getMealSpecId();
+                break;
+            }
+            case SpecTypeConstants.SPEC_TYPE_RAM: {
+                select = priceSpecs.getRamSpecId();
+                break;
+            }
+            case SpecTypeConstants.SPEC_TYPE_TENANCY: {
+                select = priceSpecs.getTenancySpecId();
+                break;
+            }
+        }
+
+        View view = LayoutInflater.from(context).inflate(R.layout.yl_c_layout_spec_item, null);
+        TextView descTv = view.findViewById(R.id.desc);
+        RecyclerView specRcv = view.findViewById(R.id.specRcv);
+
+        descTv.setText(detailSpec.getSpecTypeDesc());
+
+        SpecAdapter specAdapter = new SpecAdapter(R.layout.yl_c_item_spec, select);
+        FlexboxLayoutManager mLayoutManager = new FlexboxLayoutManager(context);
+        specRcv.setLayoutManager(mLayoutManager);
+        specRcv.setAdapter(specAdapter);
+        specAdapter.n1(detailSpec.getSpecVos());
+
+        specAdapter.setOnItemClickListener(new g_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                specAdapter.setSelectedPosition(position);
+                if (listener != null) {
+                    MallSpecVo vo = specAdapter.O().get(position);
+                    listener.onSpecSelected(detailSpec.getSpecType(), vo.getMallSpecId(), vo.getSpecName());
+                }
+            }
+        });
+        return view;
+    }
+
+    public interface SpecSelectListener {
+        void onSpecSelected(int specType, long specId, String specName);
+    }
+
+    public SpecViewBuilder setListener(SpecSelectListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public SpecViewBuilder setDetailSpec(MallDetailSpecVo detailSpec) {
+        this.detailSpec = detailSpec;
+        return this;
+    }
+
+    public SpecViewBuilder setPriceSpecs(SpecPriceVos priceSpecs) {
+        this.priceSpecs = priceSpecs;
+        return this;
+    }
+}

@@ -1,0 +1,125 @@
+package app.startup;
+
+import com.rental.leasehold_base.model.ConfigResponse;
+import com.rental.leasehold_base.model.LoginResponse;
+import com.rental.leasehold_base.network.GetUrlEntity;
+import com.rental.leasehold_base.network.NetWorkStringUtil;
+import com.rental.leasehold_base.network.net.BaseObserver;
+import com.rental.leasehold_base.network.net.NetWorkRequest;
+
+import app.common.AppConstants;
+import app.common.BasePresenter;
+import app.util.AppLogger;
+import app.util.JsonUtils;
+
+import i.b0;
+import i.d0;
+import i.f0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Startup steps: redirect URL lookup with alternating fallback, config load with delayed retries,
+ * and auto-login.
+ */
+public class StartupPresenter extends BasePresenter<StartupView> {
+    /**
+     * Counts URL attempts starting from 1. pickUrl also reads it to choose the base URL.
+     */
+    private int retryCount = 1;
+    private int configRetryCount = 1;
+
+    /**
+     * Runs on the worker thread that startUrlFetch starts and blocks on the network, so view
+     * callbacks here arrive off the main thread. An exception is logged and ends the lookup with
+     * no view callback.
+     */
+    private void fetchRedirectUrl(String url) {
+        try {
+            i.d0 request = new d0.a().B(url).g().b();
+            i.f0 response = new b0().c(request).f();
+            String body = null;
+            if (response.v0() != null) {
+                body = response.v0().z0();
+            } else {
+                retryWithNextUrl();
+            }
+            GetUrlEntity entity = JsonUtils.fromJson(NetWorkStringUtil.responseUrlString(body), GetUrlEntity.class);
+            if (entity != null) {
+                // The URL handed on is pact_url followed directly by domain_url, with nothing
+                // added between them.
+                view.onUrlLoaded(entity.getPact_url() + entity.getDomain_url());
+            } else {
+                retryWithNextUrl();
+            }
+        } catch (Exception e) {
+            AppLogger.log("getUrl" + e.toString());
+            e.printStackTrace();
+        }
+    }
+
+    // Gives up after 8 attempts; otherwise tries again with the other base URL
+    private void retryWithNextUrl() {
+        // Counts 1 to 8 retry and raise the count to 2..9. The call that finds 9 reports failure
+        // instead.
+        if (retryCount > 8) {
+            view.onUrlFailed();
+            return;
+        }
+        retryCount++;
+        // This runs on the worker thread, so each retry starts another new thread.
+        startUrlFetch(pickUrl());
+    }
+
+    public void autoLogin() {
+        NetWorkRequest.execute(NetWorkRequest.autoLogin(), new BaseObserver<LoginResponse>(view, true) {
+            @Override
+            public void onNext(@NotNull LoginResponse loginResponse) {
+                view.onAutoLoginSuccess(loginResponse);
+            }
+        }, lifecycleSubject);
+    }
+
+    public void startUrlFetch(String url) {
+        new Thread(() -> fetchRedirectUrl(url)).start();
+    }
+
+    public void loadConfig() {
+        NetWorkRequest.execute(NetWorkRequest.getConfig(), new BaseObserver<ConfigResponse>(view, false) {
+            @Override
+            public void onNext(@NotNull ConfigResponse config) {
+                view.onConfigLoaded(config);
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+                super.onError(e);
+                // An auth error reports config failure at once and skips the retries.
+                if (isAuthError(e)) {
+                    view.onConfigFailed(new Object());
+                } else if (configRetryCount < 6) {
+                    // Retry on a background thread with a growing delay
+                    new Thread(() -> {
+                        try {
+                            // Delays are 2s, 4s, 6s, 8s and 10s for counts 1 to 5. The count rises
+                            // only after the sleep. Once the count reaches 6, the error ends with
+                            // no view callback.
+                            Thread.sleep(configRetryCount * 2000);
+                            configRetryCount++;
+                            loadConfig();
+                        } catch (InterruptedException ex) {
+                            ex.printStackTrace();
+                        }
+                    }).start();
+                }
+            }
+        }, lifecycleSubject);
+    }
+
+    // Alternates between the two base URLs from one attempt to the next
+    public String pickUrl() {
+        // An even count picks IMAGE_URL and an odd one VIDEO_URL. The first retry (count 2) uses
+        // IMAGE_URL.
+        return (retryCount % 2 == 0) ? AppConstants.IMAGE_URL : AppConstants.VIDEO_URL;
+    }
+}

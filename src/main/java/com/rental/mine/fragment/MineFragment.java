@@ -1,0 +1,150 @@
+package com.rental.mine.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.rental.leasehold_base.common.fragment.BaseFragment;
+import com.rental.mine.R;
+import com.rental.mine.databinding.YlMFragmentMineBinding;
+import com.yy.permission_module.activity.PermissionsActivity;
+
+import app.rental.common.model.ExitEvent;
+import app.rental.common.model.LogoutEvent;
+import model.UserHolder;
+import app.util.AppSession;
+import app.util.ClickUtils;
+import app.rental.common.util.ToastUtils;
+import app.rental.mine.dialog.ServiceDialog;
+import e.k.a.d_2;
+
+public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
+    /**
+     * Static entry point used by ClickHandler. Index i becomes the orderType extra.
+     */
+    public static void openOrderTab(MineFragment mineFragment, int i) {
+        mineFragment.navigateOrder(i);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Set before refreshLoginState so listeners are in place on the first binding pass.
+        binding.setClickHandler(new ClickHandler());
+        // Paired with d_2.a().j(this) in onDestroy.
+        d_2.a().i(this);
+        refreshLoginState();
+    }
+
+    private void refreshLoginState(){
+        binding.loginStatusView.setVisibility(AppSession.isLoggedIn() ? View.VISIBLE : View.GONE);
+        // Disabled once logged in, so tapping the nickname, which opens the login screen, only
+        // works when logged out.
+        binding.nickText.setEnabled(!AppSession.isLoggedIn());
+        // getLoginResponse is only read when logged in.
+        binding.nickText.setText(AppSession.isLoggedIn() ? AppSession.getLoginResponse().getUserVo().getNick() : "立即登录");
+        e.c.a.b.F(binding.avatarImage)
+                .m(AppSession.isLoggedIn() ? R.mipmap.yl_m_icon_login_face : R.mipmap.yl_m_icon_normal_face)
+                .s1(binding.avatarImage);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yl_m_fragment_mine;
+    }
+
+    private void navigateOrder(int position){
+        // When logged out, the requested tab is dropped and the login screen opens instead.
+        if(!AppSession.isLoggedIn()){
+            e.a.a.a.e.a.i().c("/yl_login/login_activity").navigation();
+        }else{
+            e.a.a.a.e.a.i().c("/yl_order/mine_order_activity").withInt("orderType",position).navigation();
+        }
+    }
+
+    public class ClickHandler {
+        public void handleClick(View view){
+            // Skips the tap when ClickUtils.isFastClickWithin(view, 1000L) is true.
+            if(ClickUtils.isFastClickWithin(view, 1000L)){
+                return;
+            }
+            // Holds a view id, not a tab index. Ids not matched below do nothing.
+            int position = view.getId();
+            if(position == R.id.setting){
+                e.a.a.a.e.a.i().c("/yl_mine/setting_activity").navigation();
+            }else if(position == R.id.nick){
+                e.a.a.a.e.a.i().c("/yl_login/login_activity").navigation();
+            }else if(position == R.id.myOrder || position == R.id.mineOrder){
+                // When the config switch is on, both order entries open the configured link
+                // instead of tab 0.
+                if(AppSession.getConfigResponse().getSwitchVo().isHasMiNiProgram()){
+                    openUrl(AppSession.getConfigResponse().getLinkUrl());
+                }else{
+                    openOrderTab(MineFragment.this,0);
+                }
+            } else if (position == R.id.auditing) {
+                // Tab indexes 1 to 7 follow the status views in this chain. Changing one requires
+                // matching the order screen's orderType handling.
+                openOrderTab(MineFragment.this,1);
+            } else if (position == R.id.pendingShipment) {
+                openOrderTab(MineFragment.this,2);
+            } else if (position == R.id.pendingReceipt) {
+                openOrderTab(MineFragment.this,3);
+            } else if (position == R.id.renting) {
+                openOrderTab(MineFragment.this,4);
+            } else if (position == R.id.complete) {
+                openOrderTab(MineFragment.this,5);
+            }  else if (position == R.id.notComplete) {
+                openOrderTab(MineFragment.this,6);
+            } else if (position == R.id.notPass) {
+                openOrderTab(MineFragment.this,7);
+            } else if (position == R.id.feedback) {
+                e.a.a.a.e.a.i().c("/yl_mine/feedback_activity").navigation();
+            } else if (position == R.id.contactService) {
+                new ServiceDialog(getActivity()).show();
+            } else if (position == R.id.permissionManager) {
+                PermissionsActivity.start(getActivity());
+            } else if (position == R.id.terms) {
+                e.a.a.a.e.a.i().c("/yl_mine/terms_activity").navigation();
+            }
+        }
+    }
+
+    public void openUrl(String url) {
+        // Any failure, including no activity able to handle the URI, shows the toast instead of
+        // crashing.
+        try{
+            Uri uri = Uri.parse(url);
+            Intent intent = new Intent(Intent.ACTION_VIEW,uri);
+            startActivity(intent);
+        }catch (Exception e){
+            ToastUtils.showToast(getContext(),"跳转支付宝失败，是否未安装支付宝");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy. Without it, the three annotated methods below could keep
+        // firing after destruction.
+        d_2.a().j(this);
+    }
+
+    /**
+     * Login, exit and logout all just rerun refreshLoginState. The event contents are not read.
+     */
+    @e.k.a.f.b
+    public void onPhoneLoginSuccess(UserHolder event) {
+        refreshLoginState();
+    }
+
+    @e.k.a.f.b
+    public void onExitSuccess(ExitEvent event) {
+        refreshLoginState();
+    }
+
+    @e.k.a.f.b
+    public void onLogoutSuccess(LogoutEvent event) {
+        refreshLoginState();
+    }
+}
