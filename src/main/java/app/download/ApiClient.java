@@ -1,17 +1,17 @@
 package app.download;
 
-import i.b0;
-import i.f0;
-import i.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.util.concurrent.TimeUnit;
 
-import l.b0.f_2;
-import l.b0.w;
-import l.b0.y;
-import l.d_2;
-import l.u;
-import l.z.a.h_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public class ApiClient {
 
@@ -20,27 +20,27 @@ public class ApiClient {
 
 
     private ApiClient() {
-        api = new u.b()
-                .c("https://www.baidu.com")
-                .j(createClient())
-                .a(h_2.d())
-                .f()
-                .g(ApiService.class);
+        api = new Retrofit.Builder()
+                .baseUrl("https://www.baidu.com")
+                .client(createClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(ApiService.class);
     }
 
-    private static b0 createClient() {
+    private static OkHttpClient createClient() {
 
-        return new b0.a()
-                .k(60, TimeUnit.SECONDS)
-                .j0(60, TimeUnit.SECONDS)
-                .R0(60, TimeUnit.SECONDS)
-                .l0(true)
-                .d(chain -> {
-                    f0 originalResponse = chain.h(chain.b());
-                    return originalResponse.L0()
-                            .b(new ProgressResponseBody(originalResponse.v0()))
-                            .c();
-                }).f();
+        return new OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(chain -> {
+                    Response originalResponse = chain.proceed(chain.request());
+                    return originalResponse.newBuilder()
+                            .body(new ProgressResponseBody(originalResponse.body()))
+                            .build();
+                }).build();
     }
 
     public static final ApiClient getInstance() {
@@ -60,8 +60,8 @@ public class ApiClient {
 
     public interface ApiService {
 
-        @f_2
-        @w
-        d_2<g0> downloadFile(@y String fileUrl);
+        @GET
+        @Streaming
+        Call<ResponseBody> downloadFile(@Url String fileUrl);
     }
 }

@@ -6,10 +6,10 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import f.a.b0;
-import f.a.e1.b;
-import f.a.l_2;
-import f.a.s0.d.a;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -31,36 +31,36 @@ public class ApkUtils {
         return new File(FileUtils.getVideoCacheDir(), url.substring(url.lastIndexOf("/"))).exists();
     }
 
-    public static b0<File> downloadApk(final String url) {
-        return b0.v1(() -> {
+    public static Observable<File> downloadApk(final String url) {
+        return Observable.defer(() -> {
             try {
-                return b0.l3(ApiClient.getInstance().getApi().downloadFile(url).f().a().b());
+                return Observable.just(ApiClient.getInstance().getApi().downloadFile(url).execute().body().byteStream());
             } catch (Exception e) {
-                return b0.e2(e);
+                return Observable.error(e);
             }
         })
-                .z3(stream -> FileUtils.saveFile(stream, url.substring(url.lastIndexOf("/"))))
-                .I5(b.d())
-                .a4(a.c());
+                .map(stream -> FileUtils.saveFile(stream, url.substring(url.lastIndexOf("/"))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static b0<File> downloadApkAs(final String url, final String fileName) {
-        return b0.v1(() -> {
+    public static Observable<File> downloadApkAs(final String url, final String fileName) {
+        return Observable.defer(() -> {
             try {
-                return b0.l3(ApiClient.getInstance().getApi().downloadFile(url).f().a().b());
+                return Observable.just(ApiClient.getInstance().getApi().downloadFile(url).execute().body().byteStream());
             } catch (Exception e) {
-                return b0.e2(e);
+                return Observable.error(e);
             }
         })
-                .z3(stream -> FileUtils.saveApk(stream, fileName))
-                .I5(b.d())
-                .a4(a.c());
+                .map(stream -> FileUtils.saveApk(stream, fileName))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 进度回调UI
      */
-    public static l_2<ProgressInfo> observeProgress() {
+    public static Flowable<ProgressInfo> observeProgress() {
         return RxBus.toObservable();
     }
 

@@ -1,47 +1,47 @@
 package app.download;
 
-import f.a.b0;
-import f.a.e1.b;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import i.g0;
-import i.x;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import j.a0;
-import j.m_2;
-import j.o;
-import j.o0;
-import j.s;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-public class ProgressResponseBody extends g0 {
+public class ProgressResponseBody extends ResponseBody {
 
-    private final g0 responseBody;
-    private o bufferedSource;
+    private final ResponseBody responseBody;
+    private BufferedSource bufferedSource;
 
-    public ProgressResponseBody(g0 responseBody) {
+    public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
     }
 
-    private o0 wrapSource(o0 source) {
-        return new s(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             private long totalBytesRead = 0L;
             private long lastReadTime = 0;
 
             @Override
-            public long W(m_2 sink, long byteCount) throws IOException {
-                long bytesRead = super.W(sink, byteCount);
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
 
-                RxBus.post(new ProgressInfo(f0(), totalBytesRead));
+                RxBus.post(new ProgressInfo(contentLength(), totalBytesRead));
 
                 lastReadTime = System.currentTimeMillis();
 
-                if (totalBytesRead == f0()) {
-                    b0.l3(totalBytesRead).D1(100, TimeUnit.MILLISECONDS, b.d())
-                            .D5(tick -> {
+                if (totalBytesRead == contentLength()) {
+                    Observable.just(totalBytesRead).delay(100, TimeUnit.MILLISECONDS, Schedulers.io())
+                            .subscribe(tick -> {
                                 publishProgress(tick);
                             });
                 }
@@ -50,25 +50,25 @@ public class ProgressResponseBody extends g0 {
 
 
             private void publishProgress(Long tick) throws Exception {
-                RxBus.post(new ProgressInfo(f0(), totalBytesRead));
+                RxBus.post(new ProgressInfo(contentLength(), totalBytesRead));
             }
         };
     }
 
     @Override
-    public x p0() {
-        return responseBody.p0();
+    public MediaType contentType() {
+        return responseBody.contentType();
     }
 
     @Override
-    public long f0() {
-        return responseBody.f0();
+    public long contentLength() {
+        return responseBody.contentLength();
     }
 
     @Override
-    public o y0() {
+    public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = a0.d(wrapSource(responseBody.y0()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }

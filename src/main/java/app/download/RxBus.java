@@ -1,9 +1,9 @@
 package app.download;
 
-import f.a.d1.c_2;
-import f.a.d1.e_2;
-import f.a.l_2;
-import f.a.s0.d.a;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * 采用RxJava实现的事件总线
@@ -11,21 +11,21 @@ import f.a.s0.d.a;
 public class RxBus {
 
     private static RxBus instance;
-    private c_2<Object> subject;
+    private FlowableProcessor<Object> subject;
 
     private RxBus() {
-        subject = e_2.U8().S8();
+        subject = PublishProcessor.create().toSerialized();
     }
 
-    private c_2<Object> getSubject() {
+    private FlowableProcessor<Object> getSubject() {
         return subject;
     }
 
     /**
      * 获取自定义事件
      */
-    public static l_2<ProgressInfo> toObservable() {
-        return getInstance().getBusSubject().z4().q4(ProgressInfo.class).n4(a.c());
+    public static Flowable<ProgressInfo> toObservable() {
+        return getInstance().getBusSubject().onBackpressureBuffer().ofType(ProgressInfo.class).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static RxBus getInstance() {
@@ -43,12 +43,12 @@ public class RxBus {
      * 提供了一个新的事件
      */
     public static void post(Object object) {
-        if (getInstance().getSubject().Q8()) {
+        if (getInstance().getSubject().hasSubscribers()) {
             getInstance().getSubject().onNext(object);
         }
     }
 
-    public static c_2<Object> getBusSubject() {
+    public static FlowableProcessor<Object> getBusSubject() {
         return getInstance().getSubject();
     }
 }

@@ -12,9 +12,9 @@ import app.common.BasePresenter;
 import app.util.AppLogger;
 import app.util.JsonUtils;
 
-import i.b0;
-import i.d0;
-import i.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,11 +36,11 @@ public class StartupPresenter extends BasePresenter<StartupView> {
      */
     private void fetchRedirectUrl(String url) {
         try {
-            i.d0 request = new d0.a().B(url).g().b();
-            i.f0 response = new b0().c(request).f();
+            Request request = new Request.Builder().url(url).get().build();
+            Response response = new OkHttpClient().newCall(request).execute();
             String body = null;
-            if (response.v0() != null) {
-                body = response.v0().z0();
+            if (response.body() != null) {
+                body = response.body().string();
             } else {
                 retryWithNextUrl();
             }

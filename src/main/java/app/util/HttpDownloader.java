@@ -35,6 +35,7 @@ public class HttpDownloader {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                callback.onFailure();
             }
 
             @Override
@@ -69,6 +70,7 @@ public class HttpDownloader {
                     String log = "download success   path:" + saveFile.getAbsolutePath() + "    " + saveFile.length();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onFailure();
                 } finally {
                     if (sink != null) {
                         sink.close();

@@ -49,8 +49,9 @@ public class AddressOrderPresenter extends BasePresenter<AddressOrderView> {
                 super.onError(e);
                 if (isAuthError(e)) {
                     view.onOrderSubmitted();
+                } else {
+                    view.onOrderFailed();
                 }
-                view.onOrderFailed();
             }
 
             @Override

@@ -52,7 +52,7 @@ public class RelationDialog extends BottomDialog {
         binding.relationList.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dpToPx(getContext(), 22.0F), true));
         binding.relationList.setAdapter(relationAdapter);
 
-        relationAdapter.n1(AppSession.getConfigResponse().getRelationType());
+        relationAdapter.setList(AppSession.getConfigResponse().getRelationType());
         relationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {

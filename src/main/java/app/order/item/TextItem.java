@@ -1,9 +1,11 @@
 package app.order.item;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+
 /**
- * Wraps one string. b() returns it, and a() and c() always return 0.
+ * Wraps one string. getTabTitle() returns it, and both icon getters always return 0.
  */
-public class TextItem implements e.g.a.b.a {
+public class TextItem implements CustomTabEntity {
     private String text;
 
     public TextItem(String text) {
@@ -11,7 +13,7 @@ public class TextItem implements e.g.a.b.a {
     }
 
     @Override
-    public String b() {
+    public String getTabTitle() {
         return text;
     }
 
@@ -20,12 +22,12 @@ public class TextItem implements e.g.a.b.a {
     }
 
     @Override
-    public int a() {
+    public int getTabSelectedIcon() {
         return 0;
     }
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return 0;
     }
 }

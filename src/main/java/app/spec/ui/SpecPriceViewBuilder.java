@@ -18,7 +18,7 @@ import com.rental.leasehold_base.model.vo.MallSpecVo;
 
 import app.price.SpecTypeConstants;
 
-import e.d.a.c.a.t.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class SpecPriceViewBuilder {
 
@@ -85,14 +85,14 @@ public class SpecPriceViewBuilder {
         FlexboxLayoutManager mLayoutManager = new FlexboxLayoutManager(context);
         specRcv.setLayoutManager(mLayoutManager);
         specRcv.setAdapter(specAdapter);
-        specAdapter.n1(detailSpec.getSpecVos());
+        specAdapter.setList(detailSpec.getSpecVos());
 
-        specAdapter.setOnItemClickListener(new g_2() {
+        specAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 specAdapter.setSelectedPosition(position);
                 if (listener != null) {
-                    MallSpecVo vo = specAdapter.O().get(position);
+                    MallSpecVo vo = specAdapter.getData().get(position);
                     listener.onSpecSelected(detailSpec.getSpecType(), vo.getMallSpecId(), vo.getSpecName());
                 }
             }

@@ -20,8 +20,8 @@ import app.common.ActivityStack;
 import app.download.ApkUtils;
 import app.util.AppSession;
 
-import f.a.i0;
-import f.a.u0.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public class VersionUpdateDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 
 		binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_version_update, null, false);
-		binding.G(new VersionUpdateClickHandler());
+		binding.setClickHandler(new VersionUpdateClickHandler());
 		setContentView(binding.getRoot());
 		Window window = getWindow();
 		// 背景透明
@@ -59,18 +59,18 @@ public class VersionUpdateDialog extends Dialog {
 
 		// 根据更新类型调整按钮显示
 		if (updateInfo.getForceType() == 0) {
-			binding.n.setVisibility(View.GONE);
-			binding.r.setVisibility(View.GONE);
+			binding.mBottomCloseIv.setVisibility(View.GONE);
+			binding.mIgnoreLayout.setVisibility(View.GONE);
 		} else if (updateInfo.getForceType() == 1) {
-			binding.u.setVisibility(View.INVISIBLE);
+			binding.mTopCloseIv.setVisibility(View.INVISIBLE);
 		} else {
 			setCancelable(false);
-			binding.u.setVisibility(View.INVISIBLE);
-			binding.n.setVisibility(View.GONE);
-			binding.r.setVisibility(View.GONE);
+			binding.mTopCloseIv.setVisibility(View.INVISIBLE);
+			binding.mBottomCloseIv.setVisibility(View.GONE);
+			binding.mIgnoreLayout.setVisibility(View.GONE);
 		}
-		binding.t.setText(updateInfo.getTitle());
-		binding.q.setText(updateInfo.getTip());
+		binding.mTitleTv.setText(updateInfo.getTitle());
+		binding.mTipTv.setText(updateInfo.getTip());
 	}
 
 
@@ -79,7 +79,7 @@ public class VersionUpdateDialog extends Dialog {
 			int i = view.getId();
 			if (i == R.id.mTopCloseIv || i == R.id.mBottomCloseIv) {
 				if (updateInfo.getForceType() == 1) {
-					if (binding.o.isChecked()) {
+					if (binding.mIgnoreCb.isChecked()) {
 						AppSession.ignoreAppVersion();
 					}
 					AppSession.saveVersionDialogShowTime();
@@ -88,11 +88,11 @@ public class VersionUpdateDialog extends Dialog {
 			} else if (i == R.id.mConfirmTv) {
 				activity.showLoadingWithMessage("正在下载，请勿离开");
 				ApkUtils.downloadApkAs(updateInfo.getUrl(), "")
-						.b(new i0<File>() {
-									private c_2 disposable;
+						.subscribe(new Observer<File>() {
+									private Disposable disposable;
 
 									@Override
-									public void onSubscribe(@NonNull c_2 d) {
+									public void onSubscribe(@NonNull Disposable d) {
 										disposable = d;
 									}
 
@@ -110,7 +110,7 @@ public class VersionUpdateDialog extends Dialog {
 
 									@Override
 									public void onComplete() {
-										if (disposable != null && !disposable.d()) {
+										if (disposable != null && !disposable.isDisposed()) {
 											disposable.dispose();
 										}
 									}

@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hwangjr.rxbus.RxBus;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.rental.commodity.R;
 import com.rental.commodity.common_fragment.CommodityDetailFragment;
@@ -24,7 +27,6 @@ import app.core.base.event.GoHomeEvent;
 import app.commodity.detail.CommodityDetailPresenter;
 import app.commodity.detail.CommodityDetailView;
 import app.util.AppSession;
-import e.k.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
             if (detail == null) return;
             int id = v.getId();
             if (id == R.id.goHome){
-                d_2.a().g(new GoHomeEvent());
+                RxBus.get().post(new GoHomeEvent());
             }
             else if (id == R.id.back){
                 finish();
@@ -112,7 +114,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
         super.init();
         binding = (YlCActivityCommodityDetailBinding) bindView();
         binding.setHandler(new ClickHandler());
-        e.a.a.a.e.a.i().k(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -157,9 +159,9 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
             specView = new SpecView(this, detail, categoryId);
         // The popup is also created once and then shown again on later clicks.
         if (popupView == null)
-            popupView = new e.l.b.b.b_2(this).i0(false).O(false)
-                .L(getLifecycle()).t(specView);
-        popupView.L();
+            popupView = new XPopup.Builder(this).dismissOnTouchOutside(false).enableDrag(false)
+                .customHostLifecycle(getLifecycle()).asCustom(specView);
+        popupView.show();
     }
 
     public void openExternalLink(String linkUrl) {

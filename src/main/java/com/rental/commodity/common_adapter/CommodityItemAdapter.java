@@ -3,6 +3,7 @@ package com.rental.commodity.common_adapter;
 import android.text.SpannableString;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rental.commodity.R;
@@ -10,14 +11,14 @@ import com.rental.leasehold_base.model.vo.MallItemVo;
 
 import app.price.PriceFormatter;
 
-import e.d.a.c.a.v.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds a MallItemVo row: price formatted in priceColor, the title, and the cover image.
  */
-public class CommodityItemAdapter extends BaseQuickAdapter<MallItemVo, BaseViewHolder> implements e_2 {
+public class CommodityItemAdapter extends BaseQuickAdapter<MallItemVo, BaseViewHolder> implements LoadMoreModule {
 
     private int priceColor;
 
@@ -27,13 +28,13 @@ public class CommodityItemAdapter extends BaseQuickAdapter<MallItemVo, BaseViewH
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, MallItemVo item) {
+    public void convert(@NotNull BaseViewHolder helper, MallItemVo item) {
         // The price and its description are formatted together into a single colored span.
         SpannableString spannableString = PriceFormatter.formatPrice(item.getPrice(), item.getPriceDesc(), priceColor);
         helper.setText(R.id.price, spannableString);
         helper.setText(R.id.name, item.getTitle());
-        e.c.a.b.F(helper.itemView)
-                .t(item.getCoverUrl())
-                .s1((ImageView) helper.getView(R.id.img));
+        Glide.with(helper.itemView)
+                .load(item.getCoverUrl())
+                .into((ImageView) helper.getView(R.id.img));
     }
 }

@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.c.a.u.m.e_2;
-import e.c.a.u.n.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util.ScreenUtils;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows each image URL at full screen width, with the height derived from the picture's aspect
@@ -27,18 +28,18 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(layoutResId);
     }
     @Override
-    public void convert(@d_2 BaseViewHolder helper, String item) {
+    public void convert(@NotNull BaseViewHolder helper, String item) {
         // Holds the screen width, not a minimum; every image is scaled to this width.
-        int min = ScreenUtils.getScreenWidth(N());
+        int min = ScreenUtils.getScreenWidth(getContext());
         ImageView imageView = helper.getView(com.rental.commodity.R.id.img);
-        e.c.a.b.F(helper.itemView)
-                .w()
-                .t(item)
-                .p1(new e_2<Drawable>() {
+        Glide.with(helper.itemView)
+                .asDrawable()
+                .load(item)
+                .into(new CustomTarget<Drawable>() {
 
                     // Scales the image view's height so the picture keeps its aspect ratio at full width.
                     @Override
-                    public void c(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int width = resource.getIntrinsicWidth();
                         int height = resource.getIntrinsicHeight();
                         // Multiplies before dividing so integer division keeps the ratio. For a
@@ -53,7 +54,7 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     }
 
                     @Override
-                    public void n(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

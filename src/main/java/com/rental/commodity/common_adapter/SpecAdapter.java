@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rental.commodity.R;
 import com.rental.leasehold_base.model.vo.MallSpecVo;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class SpecAdapter extends BaseQuickAdapter<MallSpecVo, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public class SpecAdapter extends BaseQuickAdapter<MallSpecVo, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, MallSpecVo item) {
+    public void convert(@NotNull BaseViewHolder helper, MallSpecVo item) {
         helper.setText(R.id.name, item.getSpecName());
         int position = helper.getLayoutPosition();
         // Until a position is picked, the given spec id (or the first item when it is 0) is selected.

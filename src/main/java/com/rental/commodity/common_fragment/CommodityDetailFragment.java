@@ -23,7 +23,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import app.price.PriceFormatter;
-import e.c.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +60,9 @@ public class CommodityDetailFragment extends Fragment {
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 // CENTER keeps each image at its own size, centred and unscaled.
                 holder.imageView.setScaleType(ImageView.ScaleType.CENTER);
-                    b.F(holder.imageView)
-                            .t(data)
-                            .s1(holder.imageView);
+                    Glide.with(holder.imageView)
+                            .load(data)
+                            .into(holder.imageView);
             }
         });
         banner.setDatas(detail.getShowImages());
@@ -86,10 +86,10 @@ public class CommodityDetailFragment extends Fragment {
         // setupHeader has to run first: headView is null until then. A new header is built every
         // time the view is created.
         adapter = new ImgAdapter(R.layout.yl_c_item_rcv_img);
-        adapter.h1(headView);
+        adapter.addHeaderView(headView);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.n1(images);
+        adapter.setList(images);
     }
 
 

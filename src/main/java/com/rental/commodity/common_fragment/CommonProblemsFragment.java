@@ -45,7 +45,7 @@ public class CommonProblemsFragment extends Fragment {
         adapter = new ImgAdapter(R.layout.yl_c_item_rcv_img);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.n1(images);
+        adapter.setList(images);
     }
 
 

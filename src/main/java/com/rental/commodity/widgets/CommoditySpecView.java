@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.rental.commodity.R;
 import com.rental.leasehold_base.model.vo.MallDetailSpecVo;
@@ -29,7 +31,6 @@ import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.price.PriceFormatter;
 import app.spec.ui.SpecViewBuilder;
-import e.k.a.d_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +62,7 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
 
 
     /**
-     * These ids stay 0 until F() or a selection sets them. Only mealSpecId, ramSpecId and
+     * These ids stay 0 until onCreate() or a selection sets them. Only mealSpecId, ramSpecId and
      * tenancySpecId take part in the price lookup in onSpecSelected.
      */
     private long mealSpecId;
@@ -119,7 +120,7 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().j(this);
+        RxBus.get().unregister(this);
     }
 
     //立即下单
@@ -206,15 +207,15 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
 
     //初始化popWindow界面
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         // If any input is missing, the layout stays unbound: no views are looked up and no click
         // listeners are set.
         if (detailSpecs == null || mallItem == null || priceSpecs == null) {
             return;
         }
 
-        d_2.a().i(this);
+        RxBus.get().register(this);
         titleText = mallItem.getTitle();
         //商品信息列表
         specLayout = findViewById(R.id.specLayout);
@@ -313,7 +314,7 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
 
         if (v.getId() == R.id.close) {
 
-            q();
+            dismiss();
 
         } else if (v.getId() == R.id.checkDeposit) {
 
@@ -333,11 +334,11 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
     }
 
     //用户登录监听
-    @e.k.a.f.b
+    @Subscribe
     public void onPhoneLoginSuccess(UserHolder user) {
-        // After login, the order screen opens only when D() returns true, using the selection the
+        // After login, the order screen opens only when isShow() returns true, using the selection the
         // popup still holds.
-        if (D()) {
+        if (isShow()) {
             navigateToConfirmOrder();
         }
     }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.hwangjr.rxbus.RxBus;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.rental.commodity.R;
 import com.rental.leasehold_base.model.MallItemDetailResponse;
@@ -28,7 +29,6 @@ import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.price.PriceFormatter;
 import app.spec.ui.SpecPriceViewBuilder;
-import e.k.a.d_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Spec picker popup for one item with up to eight spec types. In F(), platformType 1000 reads the
+ * Spec picker popup for one item with up to eight spec types. In onCreate(), platformType 1000 reads the
  * phone spec price id and any other value reads the computer one. onSpecSelected updates prices
  * only for 1000 and 1001.
  */
@@ -168,13 +168,13 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
 
     //初始化页面
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         // Without a response nothing is bound and no click listeners are set.
         if (detailResponse == null) {
             return;
         }
-        d_2.a().i(this);
+        RxBus.get().register(this);
 
         specLayout = (LinearLayout) findViewById(R.id.specLayout);
         coverImage = (ImageView) findViewById(R.id.img);
@@ -429,7 +429,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.close) {
-            q();
+            dismiss();
         } else if (v.getId() == R.id.checkDeposit) {
             if (ClickUtils.isFastClick(depositView)) {//防止多次点击
                 return;
@@ -447,7 +447,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().j(this);
+        RxBus.get().unregister(this);
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.BR;
+import app.rental.core.BR;
 
 import com.rental.leasehold_base.R;
 

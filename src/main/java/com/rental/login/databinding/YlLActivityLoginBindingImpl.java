@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.rental.login.BR;
+import app.rental.core.BR;
 import com.rental.login.R;
 
 /**

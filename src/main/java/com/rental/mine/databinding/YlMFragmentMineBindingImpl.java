@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.rental.mine.BR;
+import app.rental.core.BR;
 import com.rental.mine.R;
 import com.rental.mine.fragment.MineFragment;
 

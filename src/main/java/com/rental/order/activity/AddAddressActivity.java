@@ -7,6 +7,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.rental.leasehold_base.common.activity.BaseMvpActivity;
 import com.rental.leasehold_base.model.AddAddressRequest;
@@ -97,7 +98,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
         // it.
         ARouter.getInstance().inject(this);
         binding = (YlOActivityAddAddressBinding) bindView();
-        binding.setHandler(new AddressFormListener());
+        binding.setPresenter(new AddressFormListener());
     }
 
     @Override
@@ -259,10 +260,10 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
     private void applyPickedCity(CityPickView.SelectedLocation location) {
         address.setProStr(location.getName());
         address.setProCode(location.getLevel());
-        address.setCityStr(location.getCode());
-        address.setCityCode(location.getTabIndex());
-        address.setAreaStr(location.getRemark());
-        address.setAreaCode(location.getPosition());
+        address.setCityStr(location.getRemark());
+        address.setCityCode(location.getPosition());
+        address.setAreaStr(location.getCode());
+        address.setAreaCode(location.getTabIndex());
         // Uses the same format as the prefill, with no separators: "A", "B" and "C" become "ABC".
         binding.saveButton.setText(String.format("%s%s%s",
                 address.getProStr(),
@@ -288,13 +289,13 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
 
         // The popup is built once around the same picker view and only shown again afterwards.
         if (cityPopup == null) {
-            cityPopup = new e.l.b.b.b_2(this)
-                    .i0(Boolean.FALSE)
-                    .O(false)
-                    .t(cityPickView);
+            cityPopup = new XPopup.Builder(this)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .enableDrag(false)
+                    .asCustom(cityPickView);
 
         }
-        cityPopup.L();
+        cityPopup.show();
     }
 
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rental.order.R;
 
 import app.order.model.ItemCount;
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each ItemCount row shows only its name, in the title view; the row layout comes from the caller.
@@ -16,7 +16,7 @@ public class CityPickAdapter extends BaseQuickAdapter<ItemCount, BaseViewHolder>
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, ItemCount item) {
+    public void convert(@NotNull BaseViewHolder holder, ItemCount item) {
         holder.setText(R.id.title, item.getName());
     }
 }

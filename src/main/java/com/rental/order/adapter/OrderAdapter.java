@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.rental.leasehold_base.model.vo.MallOrderListVo;
 import com.rental.order.R;
 
-import e.d.a.c.a.v.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.StringUtils;
 import enums.OrderStatus;
 
@@ -23,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHolder> implements e_2 {
+public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHolder> implements LoadMoreModule {
     public OrderAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -34,9 +35,9 @@ public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHold
      * Binds one order card: cover image, title, status label, spec chips and the total rent line.
      */
     @Override
-    public void convert(@d_2 BaseViewHolder h, MallOrderListVo po) {
+    public void convert(@NotNull BaseViewHolder h, MallOrderListVo po) {
         //商品封面
-        e.c.a.b.F(h.itemView).t(po.getCoverUrl()).s1((ImageView) h.getView(R.id.cover));
+        Glide.with(h.itemView).load(po.getCoverUrl()).into((ImageView) h.getView(R.id.cover));
         //商品名称
         h.setText(R.id.mallName, po.getTitle());
         //订单状态
@@ -57,7 +58,7 @@ public class OrderAdapter extends BaseQuickAdapter<MallOrderListVo, BaseViewHold
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
         specRcv.setLayoutManager(layoutManager);
         specRcv.setAdapter(adapter);
-        adapter.n1(list);
+        adapter.setList(list);
 
         //总租金
         String price = getContext().getResources().getString(R.string.rmb) + StringUtils.formatPrice(po.getPrice());

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rental.leasehold_base.model.SelectModel;
 import com.rental.order.R;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class RelationAdapter extends BaseQuickAdapter<SelectModel, BaseViewHolder> {
     /**
@@ -20,7 +20,7 @@ public class RelationAdapter extends BaseQuickAdapter<SelectModel, BaseViewHolde
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, SelectModel item) {
+    public void convert(@NotNull BaseViewHolder holder, SelectModel item) {
         View selectBox = holder.getView(R.id.selectBox);
         // Compared against layout position; a value outside the list leaves no row selected.
         selectBox.setSelected(holder.getLayoutPosition() == selectedPosition);

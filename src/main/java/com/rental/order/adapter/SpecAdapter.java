@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rental.order.R;
 
-import k.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One row per spec string, shown in specName; OrderAdapter uses it for the spec chips on each
@@ -16,7 +16,7 @@ public class SpecAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, String spec) {
+    public void convert(@NotNull BaseViewHolder holder, String spec) {
         holder.setText(R.id.specName, spec);
     }
 }

@@ -90,7 +90,7 @@ public class CityPickView extends BottomPopupView
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
             {
                 String name  = CityPickView.this.adapter.getData().get(position).getName();
-                int code  = CityPickView.this.adapter.getData().get(position).getCode();
+                int code  = CityPickView.this.adapter.getData().get(position).getCount();
                 if(level == 1)
                 {
 

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.rental.commodity.R;
 import com.rental.commodity.databinding.YlCFragmentSortBinding;
 import com.rental.commodity.sort.adapter.SortBrandAdapter;
@@ -89,16 +90,16 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
                 requestItems();
             }
         });
-        brandItemAdapter.getLoadMoreModule().J(false);
+        brandItemAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void initTabs() {
-        binding.tabLayout.setOnTabSelectListener(new e.g.a.b.b() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // A tab switch selects the first brand of that category and requeries with the
                 // current sort.
-                brandAdapter.n1(categories.get(position).getMallBrandVos());
+                brandAdapter.setList(categories.get(position).getMallBrandVos());
                 brandAdapter.setSelectedPosition(0);
                 mallCategoryId = brandAdapter.getData().get(0).getMallCategoryId();
                 mallBrandId = brandAdapter.getData().get(0).getMallBrandId();
@@ -106,7 +107,7 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -134,22 +135,22 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
 
     @Override
     public void initData() {
-        this.presenter.loadCategories();
+        this.presenter.loadMallCategories();
     }
 
     @Override
     public void showMallItems(List<MallItemVo> data) {
         // loadMore decides which adapter call receives the page.
         if (loadMore) {
-            brandItemAdapter.s(data);
+            brandItemAdapter.addData(data);
         } else {
-            brandItemAdapter.n1(data);
+            brandItemAdapter.setList(data);
         }
         // A null or empty page takes the same load-more call as a failed request.
         if (data != null && data.size() > 0) {
-            brandItemAdapter.getLoadMoreModule().z();
+            brandItemAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            brandItemAdapter.getLoadMoreModule().A();
+            brandItemAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -172,7 +173,7 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
 
         // The filtering above runs first, so the default brand taken here is never an entry
         // removed there.
-        brandAdapter.n1(data.get(0).getMallBrandVos());
+        brandAdapter.setList(data.get(0).getMallBrandVos());
         mallCategoryId = data.get(0).getMallCategoryId();
         mallBrandId = data.get(0).getMallBrandVos().get(0).getMallBrandId();
 
@@ -190,7 +191,7 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
 
     @Override
     public void showItemsError() {
-        brandItemAdapter.getLoadMoreModule().A();
+        brandItemAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void updateSortType(int sortType) {

@@ -24,7 +24,7 @@ import app.mall.MallPresenter;
 import app.mall.MallView;
 import app.util.ScreenUtils;
 
-import e.i.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
         // There is no title bar and the immersion bar is on, so the top bar is moved down by
         // statusBarHeight. The cast assumes topBar's parent is a ConstraintLayout and throws
         // ClassCastException otherwise.
-        int statusBarHeight = i_2.z0(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.topBar.getLayoutParams();
         layoutParams.topMargin = statusBarHeight;
         binding.topBar.setLayoutParams(layoutParams);
@@ -131,16 +131,16 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
                 // key names must match what the target screen reads.
                 ARouter.getInstance()
                         .build("/yl_commodity/commodity_info_activity")
-                        .withLong("mallBrandItemId", ((MallItemVo) adapter.O().get(i)).getMallItemId())
-                        .withLong("mallCategoryId", ((MallItemVo) adapter.O().get(i)).getMallCategoryId())
+                        .withLong("mallBrandItemId", ((MallItemVo) adapter.getData().get(i)).getMallItemId())
+                        .withLong("mallCategoryId", ((MallItemVo) adapter.getData().get(i)).getMallCategoryId())
                         .navigation();
             }
         });
-        adapter.i0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // This is set before requesting, so the result goes through adapter.s instead of
-                // adapter.n1.
+                // This is set before requesting, so the result goes through adapter.addData instead of
+                // adapter.setList.
                 loadingMore = true;
                 requestData();
             }
@@ -165,25 +165,25 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
 
     @Override
     public void showMallItems(List<MallItemVo> mallItemVos) {
-        // The flag chooses between adapter.s and adapter.n1. It is read when the result arrives,
+        // The flag chooses between adapter.addData and adapter.setList. It is read when the result arrives,
         // not when the request was made.
         if (loadingMore) {
-            adapter.s(mallItemVos);
+            adapter.addData(mallItemVos);
         } else {
-            adapter.n1(mallItemVos);
+            adapter.setList(mallItemVos);
         }
         // A null list and an empty list both take the second branch.
         if (mallItemVos != null && mallItemVos.size() > 0) {
-            adapter.i0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.i0().A();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     @Override
     public void showItemsError() {
         // An error ends loading the same way as an empty result.
-        adapter.i0().A();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
 }

@@ -109,14 +109,14 @@ public class IndexFragment extends BaseMvpFragment<MallView, MallPresenter, YlCF
     @Override
     public void showMallItems(List<MallItemVo> mallItemVos) {
         if (loadingMore) {
-            adapter.s(mallItemVos);
+            adapter.addData(mallItemVos);
         } else {
-            adapter.n1(mallItemVos);
+            adapter.setList(mallItemVos);
         }
         if (mallItemVos != null && mallItemVos.size() > 0) {
-            adapter.i0().z();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.i0().A();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -161,19 +161,19 @@ public class IndexFragment extends BaseMvpFragment<MallView, MallPresenter, YlCF
                 // The adapter is typed to MallItemVo, so no cast is needed here.
                 ARouter.getInstance()
                     .build("/yl_commodity/commodity_info_activity")
-                    .withLong("mallBrandItemId", adapter.O().get(i).getMallItemId())
-                    .withLong("mallCategoryId", adapter.O().get(i).getMallCategoryId())
+                    .withLong("mallBrandItemId", adapter.getData().get(i).getMallItemId())
+                    .withLong("mallCategoryId", adapter.getData().get(i).getMallCategoryId())
                     .navigation();
             }
         });
-        adapter.i0().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadingMore = true;
                 requestData();
             }
         });
-        adapter.i0().J(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void initBanner() {

@@ -24,8 +24,8 @@ import com.rental.leasehold_base.R;
 import com.rental.leasehold_base.common.BaseApplication;
 import com.rental.leasehold_base.widgets.CommonTitleBar;
 
-import e.i.a.i_2;
-import e.k.a.d_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * onCreate() runs in this order: stack push, portrait lock, loading dialog, immersion bar, event
@@ -33,7 +33,7 @@ import e.k.a.d_2;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public i_2 immersionBar;
+    public ImmersionBar immersionBar;
     public LoadingDialog loadingDialog;
     public final String tag = this.getClass().getSimpleName();
     public CommonTitleBar titleBar;
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * This method can wrap the base structure to add TitleBar.
      */
     private void wrapWithTitleBar() {
-        // Moves the current content view under a new TitleBar. onLayoutReady() runs whether or not
+        // Moves the current content view under a new TitleBar. initView() runs whether or not
         // the TitleBar is used.
         if (usesTitleBar()) {
             ViewGroup parent = findViewById(android.R.id.content);
@@ -66,6 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             titleBar = new CommonTitleBar(this);
             titleBar.setTitle(getTitleText());
+            initTitleBar();
 
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -82,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             root.addView(content, contentParams);
         }
-        onLayoutReady();
+        initView();
     }
 
     /**
@@ -114,8 +115,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
-    public void onLayoutReady() {
+    public void initView() {
 
+    }
+
+    /**
+     * Called once the TitleBar exists, to style it. Runs only when usesTitleBar() is true.
+     */
+    public void initTitleBar() {
+    }
+
+    /**
+     * Called from onCreate() after init() has bound the layout and the TitleBar wrapper has run.
+     */
+    public void initData() {
+    }
+
+    /**
+     * Called from onCreate() after initData(), to start the first request.
+     */
+    public void loadData() {
     }
 
     public void dismissLoading() {
@@ -154,6 +173,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             loadingDialog.show();
             loadingDialog.setMessage(message);
         }
+    }
+
+    public void showToast2(String msg) {
+        toast(msg);
     }
 
     public void toast(String msg) {
@@ -213,18 +236,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(this);
 
         if (usesImmersionBar()) {
-            immersionBar = i_2.Y2(this).D2(isTransparentBar(), 1.0f);
+            immersionBar = ImmersionBar.with(this).statusBarDarkFont(isTransparentBar(), 1.0f);
             if (isDarkStatusBar()) {
-                immersionBar.c0(true);
+                immersionBar.fullScreen(true);
             } else {
-                immersionBar.Q(true, getTitleBarColor());
+                immersionBar.fitsSystemWindows(true, getTitleBarColor());
             }
-            immersionBar.P0();
+            immersionBar.init();
         }
         if (usesEventBus()) {
             // This is undone in onDestroy() only if usesEventBus() still returns true then, so its
             // result must not change.
-            d_2.a().i(this);
+            RxBus.get().register(this);
         }
         // A layout id of 0 skips this call.
         if (getLayoutId() != 0 && !autoSetContentView()) {
@@ -234,6 +257,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // view that gets moved below the TitleBar.
         init();
         wrapWithTitleBar();
+        initData();
+        loadData();
     }
 
     public boolean isTransparentBar() {
@@ -250,7 +275,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Matches the push in onCreate(); it runs before super.onDestroy().
         ActivityStack.remove(this);
         if (usesEventBus()) {
-            d_2.a().j(this);
+            RxBus.get().unregister(this);
         }
         super.onDestroy();
     }
