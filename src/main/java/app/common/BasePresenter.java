@@ -2,7 +2,7 @@ package app.common;
 
 import androidx.lifecycle.Lifecycle;
 
-import e.p.b.b;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public class BasePresenter<V extends BaseView> {
 
     public V view;
 
-    public b<Lifecycle.Event> lifecycleSubject;
+    public LifecycleProvider<Lifecycle.Event> lifecycleSubject;
 
     /**
      * 错误处理

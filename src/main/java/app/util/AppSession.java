@@ -97,7 +97,7 @@ public class AppSession {
     public static void ignoreAppVersion() {
         if (cachedAppUpdate != null) {
             SpHelper.getInstance().putString(SpHelper.PrefKey.IGNORE_APP_VERSION, cachedAppUpdate.getVersion());
-            e.k.a.d_2.a().g(new AppVersionIgnoredEvent());
+            com.hwangjr.rxbus.RxBus.get().post(new AppVersionIgnoredEvent());
         }
     }
 
@@ -146,10 +146,13 @@ public class AppSession {
 
     public static void setLoginResponse(LoginResponse loginResponse) {
         // null is ignored, so this cannot clear the session. The response is cached in memory and
-        // persisted as JSON.
+        // persisted as JSON; one that carries a token is a login, and clears the exit flag.
         if (loginResponse != null) {
             cachedLoginResponse = loginResponse;
             SpHelper.getInstance().putString(LOGIN_RESPONSE_KEY, JsonUtils.toJson(cachedLoginResponse));
+            if (loginResponse.getUserTokenVo() != null) {
+                setExit(false);
+            }
         }
     }
 

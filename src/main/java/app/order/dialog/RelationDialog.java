@@ -49,7 +49,7 @@ public class RelationDialog extends BottomDialog {
         // together.
         binding.relationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The 22 dp spacing is converted to pixels for the current screen density.
-        binding.relationList.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dpToPx(getContext(), 22.0F), true));
+        binding.relationList.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dp2px(getContext(), 22.0F), true));
         binding.relationList.setAdapter(relationAdapter);
 
         relationAdapter.setList(AppSession.getConfigResponse().getRelationType());

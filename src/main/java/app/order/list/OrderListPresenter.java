@@ -24,14 +24,14 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             pageHelper.reset();
         }
         // The caller's page is sent alongside the helper's page, not in place of it.
-        NetWorkRequest.execute(NetWorkRequest.getOrderList(page, pageHelper.getPage()), new BaseObserver<List<MallOrderListVo>>(view, true) {
+        NetWorkRequest.execute(NetWorkRequest.getOrderList(page, pageHelper.getCurrentPage()), new BaseObserver<List<MallOrderListVo>>(view, true) {
             @Override
             public void onNext(@NotNull List<MallOrderListVo> data) {
                 super.onNext(data);
                 // The page advances only on a non-empty result, so an empty result asks for the
                 // same page again next time.
                 if (data.size() > 0) {
-                    pageHelper.nextPage();
+                    pageHelper.increasePage();
                 }
                 view.showOrders(data);
             }

@@ -23,7 +23,7 @@ import com.rental.leasehold_base.model.MallItemDetailResponse;
 import com.rental.leasehold_base.model.vo.BaseSpecPriceVos;
 import com.rental.order.entity.OrderInfo;
 
-import app.core.base.event.GoHomeEvent;
+import com.rental.core.event.FinishToMainEvent;
 import app.commodity.detail.CommodityDetailPresenter;
 import app.commodity.detail.CommodityDetailView;
 import app.util.AppSession;
@@ -50,7 +50,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
             if (detail == null) return;
             int id = v.getId();
             if (id == R.id.goHome){
-                RxBus.get().post(new GoHomeEvent());
+                RxBus.get().post(new FinishToMainEvent());
             }
             else if (id == R.id.back){
                 finish();

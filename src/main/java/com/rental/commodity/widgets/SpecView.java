@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.rental.commodity.R;
 import com.rental.leasehold_base.model.MallItemDetailResponse;
@@ -23,6 +24,7 @@ import com.rental.leasehold_base.model.vo.MallDetailSpecVo;
 import com.rental.leasehold_base.model.vo.MallSpecVo;
 import com.rental.order.entity.OrderInfo;
 
+import model.UserHolder;
 import app.util.AppSession;
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
@@ -448,6 +450,14 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister(this);
+    }
+
+    // Carries on to the order screen once LoginActivity reports the login this popup asked for.
+    @Subscribe
+    public void onPhoneLoginSuccess(UserHolder user) {
+        if (isShow()) {
+            navigateToConfirmOrder();
+        }
     }
 
 }

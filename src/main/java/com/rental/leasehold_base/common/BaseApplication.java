@@ -9,7 +9,7 @@ import app.util.AppLogger;
 import app.core.base.util.MetaDataUtil;
 import app.core.base.util.SdkManager;
 
-import e.a.a.a.e.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -64,11 +64,11 @@ public class BaseApplication extends MultiDexApplication {
         AppConstants.EMPTY = MetaDataUtil.getMetaDataString(this, "URL");
         AppConstants.isEnabled = MetaDataUtil.getMetaDataBoolean(this, "DEBUG");
 
-        a.j(this);
-        // a.p() and a.q() run only when the DEBUG meta-data is true.
+        ARouter.init(this);
+        // openLog() and openDebug() run only when the DEBUG meta-data is true.
         if (AppConstants.isEnabled) {
-            a.p();
-            a.q();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         AppLogger.init();
         SdkManager.getInstance().init(this);

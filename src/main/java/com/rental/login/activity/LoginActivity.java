@@ -21,10 +21,11 @@ import app.util.EditTextLimiter;
 import app.util.ProtocolLinkUtils;
 import app.util.StringUtils;
 
-import e.k.a.d_2;
+import com.hwangjr.rxbus.RxBus;
 
-import f.a.l_2;
-import f.a.u0.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +41,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
      * Null until the first code is sent, which is why both back paths check it before calling
      * dispose.
      */
-    private c_2 disposable;
+    private Disposable disposable;
     /**
      * These start empty rather than null, so handleClick can validate them before either text
      * watcher has fired.
@@ -99,10 +100,10 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
         // Without a movement method, clickable spans in the terms text do not respond to taps.
         binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        EditTextLimiter.limit(getBaseContext(), binding.phoneEditText, 11, "手机号");
+        EditTextLimiter.limitLength(getBaseContext(), binding.phoneEditText, 11, "手机号");
         // The code field gets 4, the same count onCodeChanged requires before loginButton is
         // enabled.
-        EditTextLimiter.limit(getBaseContext(), binding.codeEditText, 4, "验证码");
+        EditTextLimiter.limitLength(getBaseContext(), binding.codeEditText, 4, "验证码");
     }
 
     /**
@@ -114,12 +115,12 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
         binding.sendCodeButton.setSelected(true);
         binding.sendCodeButton.setEnabled(false);
 
-        disposable = l_2.t3(0, countdownSeconds, 0, 1, TimeUnit.SECONDS) // 每秒递增
-                .n4(f.a.s0.d.a.c())
-                .n6(f.a.s0.d.a.c())
-                .f2(this::updateCountdown) // 更新 UI
-                .Z1(this::resetSendCodeButton) // 重置按钮状态
-                .g6();
+        disposable = Flowable.intervalRange(0, countdownSeconds, 0, 1, TimeUnit.SECONDS) // 每秒递增
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::updateCountdown) // 更新 UI
+                .doOnComplete(this::resetSendCodeButton) // 重置按钮状态
+                .subscribe();
 
     }
 
@@ -155,7 +156,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
 
     @Override
     public void onLoginSuccess(LoginResponse loginResponse) {
-        d_2.a().g(new UserHolder(loginResponse));
+        RxBus.get().post(new UserHolder(loginResponse));
         finish();
     }
 

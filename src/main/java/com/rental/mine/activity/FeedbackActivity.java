@@ -44,8 +44,8 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
     // starts at 0 before any input.
     binding.tvNum.setText(getResources().getString(R.string.feedback_num, 0));
 
-    EditTextLimiter.limitInput(this, binding.etContent, 200, "反馈内容");
-    EditTextLimiter.limitInput(this, binding.etContact, 50, "反馈内容");
+    EditTextLimiter.limitLength(this, binding.etContent, 200, "反馈内容");
+    EditTextLimiter.limitLength(this, binding.etContact, 50, "反馈内容");
   }
 
   @Override

@@ -9,11 +9,10 @@ import com.rental.leasehold_base.model.LoginResponse;
 import com.rental.mine.R;
 import com.rental.mine.databinding.YlMActivitySettingBinding;
 
-import app.bus.event.EventDispatcher;
+import com.hwangjr.rxbus.RxBus;
 import dialog.CommonDialog;
-import app.rental.core.event.AccountLogoutEvent;
-import app.rental.core.event.ExitLoginEvent;
-import app.rental.core.event.LoginStateChangedEvent;
+import app.rental.common.model.ExitEvent;
+import app.rental.common.model.LogoutEvent;
 import app.account.logout.LogoutPresenter;
 import app.account.logout.LogoutView;
 import app.util.AppSession;
@@ -121,9 +120,9 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
     cDialog.setBtnClickListener(new CommonDialog.ButtonClickListener() {
       @Override
       public void onResult(boolean isOk) {
-        // The account action runs only when the listener reports isOk false. On true nothing
-        // further happens.
-        if (isOk) {
+        // The account action runs only when the user confirms (isOk true). Cancel does nothing
+        // further.
+        if (!isOk) {
           return;
         }
         if (!isExit) {
@@ -131,12 +130,11 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
           // onLogoutSuccess.
           presenter.logout();
         } else {
-          // The session is cleared before the events are posted, so listeners already see the
+          // The session is cleared before the event is posted, so listeners already see the
           // logged-out state.
           AppSession.setExit(true);
           AppSession.setLoginResponse(new LoginResponse());
-          EventDispatcher.getInstance().post(new ExitLoginEvent());
-          EventDispatcher.getInstance().post(new LoginStateChangedEvent());
+          RxBus.get().post(new ExitEvent());
           finish();
         }
       }
@@ -146,10 +144,10 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
 
   @Override
   public void onLogoutSuccess() {
-    // The login response is replaced with an empty object, not null. The AccountLogoutEvent
+    // The login response is replaced with an empty object, not null. The LogoutEvent
     // follows so listeners see the cleared session.
     AppSession.setLoginResponse(new LoginResponse());
-    EventDispatcher.getInstance().post(new AccountLogoutEvent());
+    RxBus.get().post(new LogoutEvent());
     finish();
   }
 

@@ -14,9 +14,12 @@ import app.rental.common.model.LogoutEvent;
 import model.UserHolder;
 import app.util.AppSession;
 import app.util.ClickUtils;
-import app.rental.common.util.ToastUtils;
+import app.core.base.util.ToastUtil;
 import app.rental.mine.dialog.ServiceDialog;
-import e.k.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
     /**
@@ -31,8 +34,8 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
         super.initView();
         // Set before refreshLoginState so listeners are in place on the first binding pass.
         binding.setClickHandler(new ClickHandler());
-        // Paired with d_2.a().j(this) in onDestroy.
-        d_2.a().i(this);
+        // Paired with RxBus.get().unregister(this) in onDestroy.
+        RxBus.get().register(this);
         refreshLoginState();
     }
 
@@ -43,9 +46,9 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
         binding.nickText.setEnabled(!AppSession.isLoggedIn());
         // getLoginResponse is only read when logged in.
         binding.nickText.setText(AppSession.isLoggedIn() ? AppSession.getLoginResponse().getUserVo().getNick() : "立即登录");
-        e.c.a.b.F(binding.avatarImage)
-                .m(AppSession.isLoggedIn() ? R.mipmap.yl_m_icon_login_face : R.mipmap.yl_m_icon_normal_face)
-                .s1(binding.avatarImage);
+        Glide.with(binding.avatarImage)
+                .load(AppSession.isLoggedIn() ? R.mipmap.yl_m_icon_login_face : R.mipmap.yl_m_icon_normal_face)
+                .into(binding.avatarImage);
     }
 
     @Override
@@ -56,9 +59,9 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
     private void navigateOrder(int position){
         // When logged out, the requested tab is dropped and the login screen opens instead.
         if(!AppSession.isLoggedIn()){
-            e.a.a.a.e.a.i().c("/yl_login/login_activity").navigation();
+            ARouter.getInstance().build("/yl_login/login_activity").navigation();
         }else{
-            e.a.a.a.e.a.i().c("/yl_order/mine_order_activity").withInt("orderType",position).navigation();
+            ARouter.getInstance().build("/yl_order/mine_order_activity").withInt("orderType",position).navigation();
         }
     }
 
@@ -71,9 +74,9 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
             // Holds a view id, not a tab index. Ids not matched below do nothing.
             int position = view.getId();
             if(position == R.id.setting){
-                e.a.a.a.e.a.i().c("/yl_mine/setting_activity").navigation();
+                ARouter.getInstance().build("/yl_mine/setting_activity").navigation();
             }else if(position == R.id.nick){
-                e.a.a.a.e.a.i().c("/yl_login/login_activity").navigation();
+                ARouter.getInstance().build("/yl_login/login_activity").navigation();
             }else if(position == R.id.myOrder || position == R.id.mineOrder){
                 // When the config switch is on, both order entries open the configured link
                 // instead of tab 0.
@@ -99,13 +102,13 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
             } else if (position == R.id.notPass) {
                 openOrderTab(MineFragment.this,7);
             } else if (position == R.id.feedback) {
-                e.a.a.a.e.a.i().c("/yl_mine/feedback_activity").navigation();
+                ARouter.getInstance().build("/yl_mine/feedback_activity").navigation();
             } else if (position == R.id.contactService) {
                 new ServiceDialog(getActivity()).show();
             } else if (position == R.id.permissionManager) {
                 PermissionsActivity.start(getActivity());
             } else if (position == R.id.terms) {
-                e.a.a.a.e.a.i().c("/yl_mine/terms_activity").navigation();
+                ARouter.getInstance().build("/yl_mine/terms_activity").navigation();
             }
         }
     }
@@ -118,7 +121,7 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);
             startActivity(intent);
         }catch (Exception e){
-            ToastUtils.showToast(getContext(),"跳转支付宝失败，是否未安装支付宝");
+            ToastUtil.show(getContext(),"跳转支付宝失败，是否未安装支付宝");
         }
     }
 
@@ -127,23 +130,23 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
         super.onDestroy();
         // Runs after super.onDestroy. Without it, the three annotated methods below could keep
         // firing after destruction.
-        d_2.a().j(this);
+        RxBus.get().unregister(this);
     }
 
     /**
      * Login, exit and logout all just rerun refreshLoginState. The event contents are not read.
      */
-    @e.k.a.f.b
+    @Subscribe
     public void onPhoneLoginSuccess(UserHolder event) {
         refreshLoginState();
     }
 
-    @e.k.a.f.b
+    @Subscribe
     public void onExitSuccess(ExitEvent event) {
         refreshLoginState();
     }
 
-    @e.k.a.f.b
+    @Subscribe
     public void onLogoutSuccess(LogoutEvent event) {
         refreshLoginState();
     }

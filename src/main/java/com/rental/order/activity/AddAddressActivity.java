@@ -165,7 +165,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
                 if (StringUtils.isEmpty(address.getName())) {
                     showNameRequiredTip(AddAddressActivity.this, getResources().getString(R.string.pls_input_addressee_name));
                     return;
-                } else if (!StringUtils.isValidPhone(address.getPhone())) {
+                } else if (!StringUtils.isPhoneNumber(address.getPhone())) {
                     showPhoneInvalidTip(AddAddressActivity.this, getResources().getString(R.string.pls_input_right_addressee_phone));
                     return;
                 } else if (StringUtils.isEmpty(address.getProStr())) {

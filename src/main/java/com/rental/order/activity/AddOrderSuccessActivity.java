@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rental.leasehold_base.common.activity.BaseActivity;
 import com.rental.order.R;
 
-import app.lib.core.event.OrderSuccessEvent;
-import e.k.a.d_2;
+import com.rental.core.event.FinishToMainEvent;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * 下单成功提示
@@ -33,7 +33,7 @@ public class AddOrderSuccessActivity extends BaseActivity {
         titleBar.setTitle("温馨提示");
         titleBar.setContentLyBackGroundColor(getResources().getColor(R.color.white));
         // The back button is hidden, so leaving this screen goes through the "iKnow" button or the
-        // back key. Both of those post OrderSuccessEvent.
+        // back key. Both of those post FinishToMainEvent.
         titleBar.hideBackButton();
         titleBar.hideBottomLine();
         findViewById(R.id.iKnow).setOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class AddOrderSuccessActivity extends BaseActivity {
     }
 
     /**
-     * A back-key press is consumed here and posts OrderSuccessEvent. This method does not finish
+     * A back-key press is consumed here and posts FinishToMainEvent. This method does not finish
      * the activity itself.
      */
     @Override
@@ -63,7 +63,7 @@ public class AddOrderSuccessActivity extends BaseActivity {
     }
 
     private void postOrderEvent() {
-        d_2.a().g(new OrderSuccessEvent());
+        RxBus.get().post(new FinishToMainEvent());
     }
 
     @Override

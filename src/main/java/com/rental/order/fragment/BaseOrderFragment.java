@@ -14,11 +14,11 @@ import com.rental.leasehold_base.utils.SpacesItemDecoration;
 import com.rental.order.R;
 import com.rental.order.adapter.OrderAdapter;
 
-import app.core.common.event.GoIndexEvent;
+import com.rental.core.event.FinishToMainEvent;
 import app.order.list.OrderListPresenter;
 import app.order.list.OrderListView;
 import app.util.ScreenUtils;
-import app.event.bus.MessageBus;
+import com.hwangjr.rxbus.RxBus;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadData() {
     }
 
     public void loadOrders() {
@@ -97,7 +97,7 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
             @Override
             public void onClick(View v)
             {
-                MessageBus.getInstance().post(new GoIndexEvent());
+                RxBus.get().post(new FinishToMainEvent());
             }
         });
         orderAdapter.setEmptyView(view);

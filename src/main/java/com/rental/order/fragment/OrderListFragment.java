@@ -2,7 +2,7 @@ package com.rental.order.fragment;
 
 import com.rental.order.databinding.YlOFragmentOrderBinding;
 
-import app.event.bus.MessageBus;
+import com.hwangjr.rxbus.RxBus;
 
 public class OrderListFragment extends BaseOrderFragment<YlOFragmentOrderBinding>
 {
@@ -17,22 +17,22 @@ public class OrderListFragment extends BaseOrderFragment<YlOFragmentOrderBinding
     public void initView() {
         super.initView();
         // Registered here and unregistered in onDestroy; the two must stay paired.
-        MessageBus.getInstance().register(this);
+        RxBus.get().register(this);
 
     }
 
     @Override
-    public void onLazyLoad()
+    public void loadData()
     {
-        super.onLazyLoad();
-        // The first load waits for the lazy-load callback.
+        super.loadData();
+        // The first load waits for loadData(), at the first onResume() while visible.
         loadOrders();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getInstance().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.rental.core.event.FinishToMainEvent;
 import model.StringHolder;
 import app.util.AppSession;
 
-import e.i.a.i_2;
-import e.k.a.d_2;
-import e.k.a.f.b;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(mine);
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
-        adapter.e(fragments);
+        adapter.setFragments(fragments);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setUserInputEnabled(false);
 
@@ -52,20 +52,20 @@ public class MainActivity extends BaseActivity {
             int page = 0;
             if (checkedId == R.id.sort) {
                 page = 1;
-                immersionBar.D2(true, 1f);
+                immersionBar.statusBarDarkFont(true, 1f);
             } else if (checkedId == R.id.mine) {
                 page = 2;
-                immersionBar.D2(false, 1f);
+                immersionBar.statusBarDarkFont(false, 1f);
             } else {
-                immersionBar.D2(true, 1f);
+                immersionBar.statusBarDarkFont(true, 1f);
             }
-            immersionBar.P0();
+            immersionBar.init();
             binding.viewPager.setCurrentItem(page, false);
         });
     }
 
     // respond to token invalidation
-    @b
+    @Subscribe
     public void OnInavlidateTokenMsg(StringHolder msgEvent) {
         showToast2(msgEvent.value);
         AppSession.setLoginResponse(new LoginResponse());
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     }
 
     // respond to navigation to home with cleanup
-    @b
+    @Subscribe
     public void onFinishToMain(FinishToMainEvent event) {
         ActivityStack.finishAllExceptType(MainActivity.class);
         binding.radioGroup.check(R.id.index);
@@ -101,14 +101,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        immersionBar = i_2.Y2(this).D2(true, 1f).c0(false);
-        immersionBar.P0();
+        immersionBar = ImmersionBar.with(this).statusBarDarkFont(true, 1f).fullScreen(false);
+        immersionBar.init();
     }
 
     @Override
     public void init() {
         super.init();
-        d_2.a().i(this);
+        RxBus.get().register(this);
         binding = (ActivityMainBinding) bindView();
         binding.getRoot().setBackgroundColor(this.getResources().getColor(R.color.color_fa));
         setupFragments();
@@ -132,6 +132,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().j(this);
+        RxBus.get().unregister(this);
     }
 }

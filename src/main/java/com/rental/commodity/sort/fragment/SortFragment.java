@@ -134,7 +134,7 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         this.presenter.loadMallCategories();
     }
 

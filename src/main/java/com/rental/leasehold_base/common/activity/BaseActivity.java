@@ -29,7 +29,7 @@ import com.hwangjr.rxbus.RxBus;
 
 /**
  * onCreate() runs in this order: stack push, portrait lock, loading dialog, immersion bar, event
- * bus, optional setContentView, init(), then the TitleBar wrapper.
+ * bus, optional setContentView, init(), the TitleBar wrapper, then initData() and loadData().
  */
 public abstract class BaseActivity extends AppCompatActivity {
 

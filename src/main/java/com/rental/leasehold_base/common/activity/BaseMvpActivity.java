@@ -46,10 +46,10 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The presenter is created and wired before super.onCreate(), so init() and
-        // onLayoutReady() can already use it. createPresenter() must not return null.
+        // initView() can already use it. createPresenter() must not return null.
         presenter = createPresenter();
         presenter.lifecycleSubject = AndroidLifecycle.createLifecycleProvider(this);
-        presenter.view = this;
+        presenter.view = (V) this;
         super.onCreate(savedInstanceState);
     }
 

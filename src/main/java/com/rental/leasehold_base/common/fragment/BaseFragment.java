@@ -15,7 +15,7 @@ import app.core.base.util.ToastUtil;
 
 import com.rental.leasehold_base.common.BaseApplication;
 
-import e.k.a.d_2;
+import com.hwangjr.rxbus.RxBus;
 
 public abstract class BaseFragment<K extends ViewDataBinding> extends Fragment {
 
@@ -44,7 +44,7 @@ public abstract class BaseFragment<K extends ViewDataBinding> extends Fragment {
         // before onDestroy().
         if (usesEventBus() && !registered) {
             registered = true;
-            d_2.a().i(this);
+            RxBus.get().register(this);
         }
         activity = getActivity();
         // attachToRoot is false because the fragment manager attaches the returned root.
@@ -60,7 +60,7 @@ public abstract class BaseFragment<K extends ViewDataBinding> extends Fragment {
         super.onDestroy();
         if (usesEventBus()) {
             registered = false;
-            d_2.a().j(this);
+            RxBus.get().unregister(this);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.util.AppLogger;
 
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
-import k.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresenter<V>, K extends ViewDataBinding> extends BaseFragment<K>
         implements BaseView {
@@ -53,7 +53,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         loadingDialog = new LoadingDialog(activity);
         presenter = createPresenter();
         presenter.lifecycleSubject = AndroidLifecycle.createLifecycleProvider(this);
-        presenter.view = this;
+        presenter.view = (V) this;
         super.initView();
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
     }
 
     @Override
-    public void onViewCreated(@NonNull @k.b.a.d_2 View view, @Nullable @e_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
     }
