@@ -1,0 +1,68 @@
+package support;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.rental.leasehold_base.model.ConfigResponse;
+import com.rental.leasehold_base.model.LoginResponse;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import app.common.AppConstants;
+import app.util.AppSession;
+import backend.StubServer;
+
+/**
+ * Base of the app's tests: Robolectric hosts the app, the stand-in backend runs on 127.0.0.1 and the
+ * app's address settings point at it; each test starts logged out with no saved config.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static StubServer server;
+
+    public static StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return server;
+    }
+
+    @Before
+    public void pointAppAtServer() {
+        AppConstants.EMPTY = server().apiUrl();
+        AppConstants.IMAGE_URL = server().lookupUrl();
+        AppConstants.VIDEO_URL = server().lookupUrl();
+        AppSession.setLoginResponse(new LoginResponse());
+        AppSession.setConfigResponse(new ConfigResponse());
+        AppSession.setAppUpdate(null);
+    }
+
+    /** Runs the main looper until the condition holds; requests answer on other threads. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
