@@ -4,11 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.JarURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -25,22 +22,20 @@ public class ClassUtils {
     public static Set<String> getFileNameByPackageName(Context context, String packageName) throws IOException {
         Set<String> classNames = new HashSet<>();
         String path = packageName.replace('.', '/');
-        Enumeration<URL> urls = ClassUtils.class.getClassLoader().getResources(path);
-        for (URL url : Collections.list(urls)) {
-            if ("file".equals(url.getProtocol())) {
-                File[] files = new File(url.getPath()).listFiles();
-                for (File file : files == null ? new File[0] : files) {
-                    if (file.getName().endsWith(".class")) {
-                        classNames.add(packageName + "." + file.getName().replace(".class", ""));
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            File file = new File(entry);
+            if (file.isDirectory()) {
+                File[] classes = new File(file, path).listFiles();
+                for (File found : classes == null ? new File[0] : classes) {
+                    if (found.getName().endsWith(".class")) {
+                        classNames.add(packageName + "." + found.getName().replace(".class", ""));
                     }
                 }
-            } else if ("jar".equals(url.getProtocol())) {
-                JarURLConnection connection = (JarURLConnection) url.openConnection();
-                connection.setUseCaches(false);
-                try (JarFile jar = connection.getJarFile()) {
-                    for (JarEntry entry : Collections.list(jar.entries())) {
-                        String name = entry.getName();
-                        if (name.startsWith(path + "/") && name.endsWith(".class")) {
+            } else if (file.getName().endsWith(".jar") && file.isFile()) {
+                try (JarFile jar = new JarFile(file)) {
+                    for (JarEntry jarEntry : Collections.list(jar.entries())) {
+                        String name = jarEntry.getName();
+                        if (name.startsWith(path + "/") && name.indexOf('/', path.length() + 1) < 0 && name.endsWith(".class")) {
                             classNames.add(name.replace(".class", "").replace('/', '.'));
                         }
                     }
