@@ -11,9 +11,11 @@ import com.rental.leasehold_base.model.LoginResponse;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.common.AppConstants;
@@ -40,7 +42,12 @@ public abstract class AppTest {
     }
 
     @Before
-    public void pointAppAtServer() {
+    public void pointAppAtServer() throws ReflectiveOperationException {
+        // ARouter is initialised once per sandbox and keeps the first test's application; later
+        // tests' navigations must start on their own one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         AppConstants.EMPTY = server().apiUrl();
         AppConstants.IMAGE_URL = server().lookupUrl();
         AppConstants.VIDEO_URL = server().lookupUrl();

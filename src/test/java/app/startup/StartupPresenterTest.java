@@ -1,0 +1,105 @@
+package app.startup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.rental.leasehold_base.model.LoginRequest;
+import com.rental.leasehold_base.model.LoginResponse;
+import com.rental.leasehold_base.network.net.NetWorkRequest;
+import com.rental.phone.R;
+import com.rental.phone.activity.LauncherActivity;
+import com.rental.phone.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+
+import app.common.AppConstants;
+import app.util.AppSession;
+import app.util.JsonUtils;
+import support.AppTest;
+
+/**
+ * Startup as LauncherActivity runs it: address lookup, config, auto-login, main screen.
+ */
+public class StartupPresenterTest extends AppTest {
+
+    @Test
+    public void lookupFallsBackToTheOtherAddressThenLoadsConfigAndRestoresSavedSession() throws Exception {
+        String phone = "13800000001";
+        NetWorkRequest.getCode(phone).blockingFirst();
+        LoginRequest request = new LoginRequest();
+        request.setIdentification(phone);
+        request.setCode(server().lastCode(phone));
+        String token = NetWorkRequest.login(request).blockingFirst().getUserTokenVo().getToken();
+        // A saved session with only its token, and a restart: nothing cached in memory.
+        AppSession.setLoginResponse(JsonUtils.fromJson("{\"userTokenVo\":{\"token\":\"" + token + "\"}}", LoginResponse.class));
+        Field cached = AppSession.class.getDeclaredField("cachedLoginResponse");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        AppConstants.EMPTY = "";
+        AppConstants.VIDEO_URL = deadUrl("lookup");
+
+        launch();
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(server().apiUrl(), AppConstants.EMPTY);
+        assertEquals(server().url() + "link", AppSession.getConfigResponse().getLinkUrl());
+        // The auto-login answer replaced the token-only session.
+        assertEquals("用户0001", AppSession.getLoginResponse().getUserVo().getNick());
+    }
+
+    @Test
+    public void lookupGivesUpWhenNeitherAddressAnswers() throws Exception {
+        AppConstants.EMPTY = "";
+        AppConstants.IMAGE_URL = deadUrl("lookup");
+        AppConstants.VIDEO_URL = deadUrl("lookup");
+
+        launch();
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.init_fail);
+        waitFor("the lookup to give up", () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void configRetriesAfterNetworkErrorAndRefusedAutoLoginStillReachesMain() throws Exception {
+        AppSession.setLoginResponse(JsonUtils.fromJson("{\"userTokenVo\":{\"token\":\"stale\"}}", LoginResponse.class));
+        AppConstants.EMPTY = deadUrl("api/");
+
+        launch();
+        waitFor("the config error", () -> "网络异常，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        AppConstants.EMPTY = server().apiUrl();
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(server().url() + "link", AppSession.getConfigResponse().getLinkUrl());
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppSession.isLoggedIn());
+    }
+
+    private static void launch() {
+        AppSession.setFirstLaunch(false);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+    }
+
+    private static Intent nextScreen() {
+        Intent[] next = new Intent[1];
+        waitFor("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The stand-in's address on a port nothing listens on. */
+    static String deadUrl(String path) throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        return server().url().replace(":" + server().port() + "/", ":" + port + "/") + path;
+    }
+}
