@@ -31,8 +31,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
 
     /**
      * Runs on the worker thread that startUrlFetch starts and blocks on the network, so view
-     * callbacks here arrive off the main thread. An exception is logged and ends the lookup with
-     * no view callback.
+     * callbacks here arrive off the main thread. An exception (e.g. an address that does not
+     * answer) is logged and the lookup goes on with the other address.
      */
     private void fetchRedirectUrl(String url) {
         try {
@@ -55,6 +55,7 @@ public class StartupPresenter extends BasePresenter<StartupView> {
         } catch (Exception e) {
             AppLogger.log("getUrl" + e.toString());
             e.printStackTrace();
+            retryWithNextUrl();
         }
     }
 

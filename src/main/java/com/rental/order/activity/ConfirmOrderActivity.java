@@ -128,7 +128,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
 
     @Override
     public void onOrderSubmitted() {
-        ARouter.getInstance().build(AppConstants.ROUTE_ADD_ORDER_SUCCESS_ACTIVITY).navigation();
+        ARouter.getInstance().build(AppConstants.ROUTE_ADD_ORDER_SUCCESS_ACTIVITY).navigation(this);
         finish();
     }
 

@@ -66,7 +66,8 @@ public class LauncherActivity extends BaseMvpActivity<StartupView, StartupPresen
 
     @Override
     public void onUrlFailed() {
-        showToast2(getString(R.string.init_fail));
+        // The lookup reports from its worker thread; a toast needs the main thread.
+        runOnUiThread(() -> showToast2(getString(R.string.init_fail)));
     }
 
     @Override
