@@ -5,8 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.rental.leasehold_base.model.ConfigResponse;
-import com.rental.leasehold_base.model.LoginResponse;
+import com.hwangjr.rxbus.RxBus;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,13 +17,15 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.common.ActivityStack;
 import app.common.AppConstants;
 import app.util.AppSession;
+import app.util.SpHelper;
 import backend.StubServer;
 
 /**
  * Base of the app's tests: Robolectric hosts the app, the stand-in backend runs on 127.0.0.1 and the
- * app's address settings point at it; each test starts logged out with no saved config.
+ * app's address settings point at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -41,19 +42,32 @@ public abstract class AppTest {
         return server;
     }
 
+    /**
+     * Each test starts as a new install: the app's statics (preferences, session caches, event bus,
+     * activity stack) would otherwise carry the earlier tests' state within one sandbox.
+     */
     @Before
-    public void pointAppAtServer() throws ReflectiveOperationException {
+    public void pointAppAtServer() throws Exception {
         // ARouter is initialised once per sandbox and keeps the first test's application; later
         // tests' navigations must start on their own one.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        clearStatic(SpHelper.class, "instance");
+        clearStatic(AppSession.class, "cachedLoginResponse", "cachedConfigResponse", "cachedAppUpdate");
+        clearStatic(RxBus.class, "sBus");
+        ActivityStack.finishAll();
         AppConstants.EMPTY = server().apiUrl();
         AppConstants.IMAGE_URL = server().lookupUrl();
         AppConstants.VIDEO_URL = server().lookupUrl();
-        AppSession.setLoginResponse(new LoginResponse());
-        AppSession.setConfigResponse(new ConfigResponse());
-        AppSession.setAppUpdate(null);
+    }
+
+    public static void clearStatic(Class<?> type, String... names) throws ReflectiveOperationException {
+        for (String name : names) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Runs the main looper until the condition holds; requests answer on other threads. */

@@ -95,7 +95,7 @@ public class StartupPresenterTest extends AppTest {
     }
 
     /** The stand-in's address on a port nothing listens on. */
-    static String deadUrl(String path) throws IOException {
+    public static String deadUrl(String path) throws IOException {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
