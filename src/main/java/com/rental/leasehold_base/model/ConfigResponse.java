@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ConfigResponse {
     private List<SelectModel> relationType;
-    private SwitchVo switchVo;
+    private SwitchVo switchVo = new SwitchVo();
     private String linkUrl;
     private String locationDataUrl;
 
