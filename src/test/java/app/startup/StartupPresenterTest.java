@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.rental.leasehold_base.model.LoginRequest;
 import com.rental.leasehold_base.model.LoginResponse;
-import com.rental.leasehold_base.network.net.NetWorkRequest;
 import com.rental.phone.R;
 import com.rental.phone.activity.LauncherActivity;
 import com.rental.phone.activity.MainActivity;
@@ -20,13 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import app.common.AppConstants;
 import app.util.AppSession;
 import app.util.JsonUtils;
 import support.AppTest;
+import support.Steps;
 
 /**
  * Startup as LauncherActivity runs it: address lookup, config, auto-login, main screen.
@@ -35,22 +31,15 @@ public class StartupPresenterTest extends AppTest {
 
     @Test
     public void lookupFallsBackToTheOtherAddressThenLoadsConfigAndRestoresSavedSession() throws Exception {
-        String phone = "13800000001";
-        NetWorkRequest.getCode(phone).blockingFirst();
-        LoginRequest request = new LoginRequest();
-        request.setIdentification(phone);
-        request.setCode(server().lastCode(phone));
-        String token = NetWorkRequest.login(request).blockingFirst().getUserTokenVo().getToken();
+        String token = Steps.logIn("13800000001").getUserTokenVo().getToken();
         // A saved session with only its token, and a restart: nothing cached in memory.
         AppSession.setLoginResponse(JsonUtils.fromJson("{\"userTokenVo\":{\"token\":\"" + token + "\"}}", LoginResponse.class));
-        Field cached = AppSession.class.getDeclaredField("cachedLoginResponse");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        clearStatic(AppSession.class, "cachedLoginResponse");
         AppConstants.EMPTY = "";
         AppConstants.VIDEO_URL = deadUrl("lookup");
 
         launch();
-        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Steps.nextScreenName());
         assertEquals(server().apiUrl(), AppConstants.EMPTY);
         assertEquals(server().url() + "link", AppSession.getConfigResponse().getLinkUrl());
         // The auto-login answer replaced the token-only session.
@@ -77,7 +66,7 @@ public class StartupPresenterTest extends AppTest {
         launch();
         waitFor("the config error", () -> "网络异常，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
         AppConstants.EMPTY = server().apiUrl();
-        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Steps.nextScreenName());
         assertEquals(server().url() + "link", AppSession.getConfigResponse().getLinkUrl());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(AppSession.isLoggedIn());
@@ -86,12 +75,6 @@ public class StartupPresenterTest extends AppTest {
     private static void launch() {
         AppSession.setFirstLaunch(false);
         Robolectric.buildActivity(LauncherActivity.class).setup();
-    }
-
-    private static Intent nextScreen() {
-        Intent[] next = new Intent[1];
-        waitFor("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** The stand-in's address on a port nothing listens on. */

@@ -50,6 +50,7 @@ import app.order.list.OrderListView;
 import app.startup.StartupPresenterTest;
 import app.util.AppSession;
 import support.AppTest;
+import support.Steps;
 
 /**
  * Each presenter's request through NetWorkRequest and the stand-in server to its view's callbacks,
@@ -126,7 +127,7 @@ public class NetWorkRequestTest extends AppTest {
 
     @Test
     public void orderAddressIsEmptyUntilOneIsAddedThenAnOrderIsSubmittedAndListed() {
-        signIn("13800000003");
+        Steps.logIn("13800000003");
         AddressOrderPresenter order = presenter(new AddressOrderPresenter());
         // Empty data: the "item is null" error, which BasePresenter.handleError turns into onEmpty.
         assertEquals(Arrays.asList("showLoading", "onEmpty", "showToast", "onAddressLoadFailed"),
@@ -167,7 +168,7 @@ public class NetWorkRequestTest extends AppTest {
 
     @Test
     public void feedbackAndLogoutThenTheRefusedTokenLogsTheMainScreenOut() {
-        signIn("13800000004");
+        Steps.logIn("13800000004");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         run(() -> presenter(new FeedbackPresenter()).submitFeedback("很好用", "13800000004"), "onFeedbackSent");
         run(() -> presenter(new LogoutPresenter()).logout(), "onLogoutSuccess");
@@ -197,15 +198,6 @@ public class NetWorkRequestTest extends AppTest {
         AppConstants.EMPTY = server().apiUrl() + "old/";
         assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "showCategoriesError"), run(mall::loadMallCategories, "showCategoriesError"));
         assertEquals("接口不存在", arg("showMessage"));
-    }
-
-    private void signIn(String phone) {
-        LoginPresenter login = presenter(new LoginPresenter());
-        run(() -> login.requestVerificationCode(phone), "onCodeSent");
-        LoginRequest request = new LoginRequest();
-        request.setIdentification(phone);
-        request.setCode(server().lastCode(phone));
-        run(() -> login.login(request), "onLoginSuccess");
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
