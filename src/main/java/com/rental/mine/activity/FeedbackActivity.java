@@ -45,7 +45,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
     binding.tvNum.setText(getResources().getString(R.string.feedback_num, 0));
 
     EditTextLimiter.limitLength(this, binding.etContent, 200, "反馈内容");
-    EditTextLimiter.limitLength(this, binding.etContact, 50, "反馈内容");
+    EditTextLimiter.limitLength(this, binding.etContact, 50, "联系方式");
   }
 
   @Override
