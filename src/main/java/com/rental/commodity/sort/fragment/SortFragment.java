@@ -156,6 +156,8 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
 
     @Override
     public void showMallCategories(List<MallCategoryVo> data) {
+        // A network error hands on an empty list: no category to show.
+        if (data.isEmpty()) return;
         // This local array of tab titles shadows the field, which is set from data further down.
         String[] categories = new String[data.size()];
         int index = 0;
