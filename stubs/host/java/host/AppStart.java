@@ -1,7 +1,5 @@
 package host;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,10 +14,10 @@ import com.rental.phone.activity.LauncherActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import support.AppTest;
+import support.Steps;
 
 /**
  * Starts the app in its host, as README says: Robolectric launches the manifest's launcher activity
@@ -38,17 +36,11 @@ public class AppStart extends AppTest {
         show("consent dialog", consent.getWindow().getDecorView());
         consent.findViewById(R.id.agreeButton).performClick();
 
-        Intent next = nextStarted();
+        Intent next = Steps.nextScreen();
         Activity main = Robolectric.buildActivity(intentClass(next), next).setup().get();
         RecyclerView list = main.findViewById(R.id.listRcv);
         waitFor("the home tab's items", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         show(main.getClass().getSimpleName() + " (home tab)", main.getWindow().getDecorView());
-    }
-
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @SuppressWarnings("unchecked")

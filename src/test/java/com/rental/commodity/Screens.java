@@ -23,13 +23,6 @@ import support.AppTest;
 /** What the commodity screens' tests do as a user: follow the next screen, tap and scroll lists. */
 public abstract class Screens extends AppTest {
 
-    /** The screen the app starts next (through ARouter or an Intent). */
-    public static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** An item's detail screen, as a list tap opens it. */
     public static ActivityController<CommodityDetailActivity> openDetail(long itemId, long categoryId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class)

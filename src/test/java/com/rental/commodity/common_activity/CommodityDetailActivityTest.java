@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import app.util.AppSession;
 import app.util.JsonUtils;
 import app.util.ScreenUtils;
+import support.Steps;
 
 public class CommodityDetailActivityTest extends Screens {
 
@@ -72,7 +73,7 @@ public class CommodityDetailActivityTest extends Screens {
         assertTrue(((SpecView) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(1)).isShow());
         AppSession.setConfigResponse(JsonUtils.fromJson("{\"switchVo\":{\"hasMiNiProgram\":true},\"linkUrl\":\"" + server().url() + "link\"}", ConfigResponse.class));
         detail.findViewById(R.id.zero_deposit).performClick();
-        Intent link = nextStarted();
+        Intent link = Steps.nextScreen();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(server().url() + "link", link.getDataString());
 

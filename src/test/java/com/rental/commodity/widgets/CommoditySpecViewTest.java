@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import app.util.AppSession;
 import app.util.JsonUtils;
+import support.Steps;
 
 public class CommoditySpecViewTest extends Screens {
 
@@ -47,7 +48,7 @@ public class CommoditySpecViewTest extends Screens {
         assertEquals("总租金 ¥384.0", text(popup, R.id.totalPrice));
 
         popup.findViewById(R.id.checkDeposit).performClick();
-        Intent confirm = nextStarted();
+        Intent confirm = Steps.nextScreen();
         assertEquals("com.rental.order.activity.ConfirmOrderActivity", confirm.getComponent().getClassName());
         OrderInfo order = confirm.getParcelableExtra("orderInfo");
         assertEquals(item.getMallItemVo().getCoverUrl(), order.getOrderTitle());

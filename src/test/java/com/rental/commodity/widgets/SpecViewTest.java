@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.util.AppSession;
 import app.util.JsonUtils;
 import model.UserHolder;
+import support.Steps;
 
 public class SpecViewTest extends Screens {
 
@@ -57,7 +58,7 @@ public class SpecViewTest extends Screens {
 
         // Logged out: the order button asks for a login; a second quick tap does nothing.
         popup.findViewById(R.id.checkDeposit).performClick();
-        assertEquals("com.rental.login.activity.LoginActivity", nextStarted().getComponent().getClassName());
+        assertEquals("com.rental.login.activity.LoginActivity", Steps.nextScreen().getComponent().getClassName());
         popup.findViewById(R.id.checkDeposit).performClick();
         settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -65,7 +66,7 @@ public class SpecViewTest extends Screens {
         LoginResponse user = JsonUtils.fromJson("{\"userTokenVo\":{\"token\":\"t\"}}", LoginResponse.class);
         AppSession.setLoginResponse(user);
         RxBus.get().post(new UserHolder(user));
-        Intent confirm = nextStarted();
+        Intent confirm = Steps.nextScreen();
         assertEquals("com.rental.order.activity.ConfirmOrderActivity", confirm.getComponent().getClassName());
         OrderInfo order = confirm.getParcelableExtra("orderInfo");
         assertEquals("iPhone 15", order.getOrderNo());

@@ -31,6 +31,7 @@ import java.util.stream.Collectors;
 
 import app.common.AppConstants;
 import app.startup.StartupPresenterTest;
+import support.Steps;
 
 public class SortFragmentTest extends Screens {
 
@@ -84,7 +85,7 @@ public class SortFragmentTest extends Screens {
         assertEquals("苹果,联想,华为", names(brands));
         expect(items, "MacBook Air 13,MacBook Pro 14");
         tap(itemList, 1);
-        Intent detail = nextStarted();
+        Intent detail = Steps.nextScreen();
         assertEquals(3002L, detail.getLongExtra("mallBrandItemId", 0));
         assertEquals(1001L, detail.getLongExtra("mallCategoryId", 0));
         screen.destroy();

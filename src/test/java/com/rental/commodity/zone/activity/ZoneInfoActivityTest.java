@@ -17,6 +17,7 @@ import com.rental.commodity.common_adapter.CommodityItemAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import support.Steps;
 
 public class ZoneInfoActivityTest extends Screens {
 
@@ -38,7 +39,7 @@ public class ZoneInfoActivityTest extends Screens {
         assertEquals(6, items.getData().size());
 
         tap(list, 4);
-        Intent detail = nextStarted();
+        Intent detail = Steps.nextScreen();
         assertEquals("com.rental.commodity.common_activity.CommodityDetailActivity", detail.getComponent().getClassName());
         assertEquals(2011L, detail.getLongExtra("mallBrandItemId", 0));
         assertEquals(1000L, detail.getLongExtra("mallCategoryId", 0));

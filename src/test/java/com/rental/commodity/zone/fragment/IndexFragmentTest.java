@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.util.ScreenUtils;
+import support.Steps;
 
 public class IndexFragmentTest extends Screens {
 
@@ -48,7 +49,7 @@ public class IndexFragmentTest extends Screens {
         assertEquals(4, banner.getIndicatorConfig().getIndicatorSize());
         assertEquals(ScreenUtils.dp2px(main, 30), banner.getIndicator().getIndicatorView().getMeasuredWidth());
         tap((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem());
-        Intent zone = nextStarted();
+        Intent zone = Steps.nextScreen();
         assertEquals("com.rental.commodity.zone.activity.ZoneInfoActivity", zone.getComponent().getClassName());
         assertEquals(100002L, zone.getLongExtra("mallBrandId", 0));
         assertEquals("荣耀专区", zone.getStringExtra("brandName"));
@@ -69,7 +70,7 @@ public class IndexFragmentTest extends Screens {
         assertTabs(main, true);
 
         tap(list, 3);
-        Intent detail = nextStarted();
+        Intent detail = Steps.nextScreen();
         assertEquals("com.rental.commodity.common_activity.CommodityDetailActivity", detail.getComponent().getClassName());
         assertEquals(2004L, detail.getLongExtra("mallBrandItemId", 0));
         assertEquals(1000L, detail.getLongExtra("mallCategoryId", 0));
