@@ -1,10 +1,14 @@
 package support;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.RxBus;
 import com.rental.leasehold_base.R;
@@ -13,6 +17,8 @@ import com.rental.leasehold_base.model.LoginResponse;
 import com.rental.leasehold_base.network.net.NetWorkRequest;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.util.AppSession;
 import model.UserHolder;
@@ -41,6 +47,25 @@ public final class Steps {
     public static void tapAgain(View view) {
         view.setTag(R.id.last_click_time, null);
         view.performClick();
+    }
+
+    /** Lets a few frames pass, so lists lay out what they were given. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Scrolls to the row at an adapter position and taps it. */
+    public static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a tab of a CommonTabLayout or SegmentTabLayout. */
+    public static void tapTab(ViewGroup tabs, int position) {
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the link that shows this text. */

@@ -30,7 +30,6 @@ public class ActivityStackTest extends AppTest {
 
     @Test
     public void screensJoinAndLeaveTheStack() {
-        ActivityStack.finishAll();
         ActivityController<TermsActivity> terms = Robolectric.buildActivity(TermsActivity.class).setup();
         assertSame(terms.get(), ActivityStack.currentActivity());
         terms.destroy();
@@ -39,7 +38,6 @@ public class ActivityStackTest extends AppTest {
 
     @Test
     public void finishesAllButWhatItIsToldToKeep() {
-        ActivityStack.finishAll();
         Activity plain = open(Activity.class);
         Activity kept = open(Kept.class);
         Activity child = open(KeptChild.class);

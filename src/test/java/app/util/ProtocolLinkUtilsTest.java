@@ -72,6 +72,6 @@ public class ProtocolLinkUtilsTest extends AppTest {
         ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, opened).setup().get();
         assertEquals("隐私政策", ((TextView) protocol.findViewById(R.id.title_bar_title)).getText().toString());
         WebView page = protocol.findViewById(com.rental.phone.R.id.webView);
-        assertEquals(ProtocolLinkUtils.getProtocolUrl(6), shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://policies.example/an/secrecy.html", shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -1,9 +1,6 @@
 package com.rental.commodity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.stream.Collectors;
 
 import support.AppTest;
+import support.Steps;
 
-/** What the commodity screens' tests do as a user: follow the next screen, tap and scroll lists. */
+/** What the commodity screens' tests do as a user: open an item, scroll lists, read their titles. */
 public abstract class Screens extends AppTest {
 
     /** An item's detail screen, as a list tap opens it. */
@@ -30,23 +27,11 @@ public abstract class Screens extends AppTest {
         return Robolectric.buildActivity(CommodityDetailActivity.class, intent).setup();
     }
 
-    /** Lets a few frames pass, so lists lay out what they were given. */
-    public static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Scrolls to the row at an adapter position and taps it. */
-    public static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     /** Scrolls to the end of a list once it has settled, which asks for the next page. */
     public static void scrollToEnd(RecyclerView list) {
-        settle();
+        Steps.settle();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        settle();
+        Steps.settle();
     }
 
     /** The titles of a list's items, joined by commas. */

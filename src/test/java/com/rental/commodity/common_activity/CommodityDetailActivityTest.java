@@ -47,7 +47,7 @@ public class CommodityDetailActivityTest extends Screens {
         missing.findViewById(R.id.zero_deposit).performClick();
         missing.findViewById(R.id.goHome).performClick();
         missing.findViewById(R.id.back).performClick();
-        settle();
+        Steps.settle();
         assertFalse(missing.isFinishing());
         assertEquals(1, tabs.getCurrentItem());
         assertEquals(1, ((ViewGroup) missing.findViewById(android.R.id.content)).getChildCount());

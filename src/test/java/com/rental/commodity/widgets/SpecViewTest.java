@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hwangjr.rxbus.RxBus;
 import com.rental.commodity.R;
 import com.rental.commodity.Screens;
 import com.rental.commodity.common_activity.CommodityDetailActivity;
-import com.rental.leasehold_base.model.LoginResponse;
 import com.rental.leasehold_base.network.net.NetWorkRequest;
 import com.rental.order.entity.OrderInfo;
 
@@ -26,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.util.AppSession;
-import app.util.JsonUtils;
-import model.UserHolder;
 import support.Steps;
 
 public class SpecViewTest extends Screens {
@@ -60,12 +56,10 @@ public class SpecViewTest extends Screens {
         popup.findViewById(R.id.checkDeposit).performClick();
         assertEquals("com.rental.login.activity.LoginActivity", Steps.nextScreen().getComponent().getClassName());
         popup.findViewById(R.id.checkDeposit).performClick();
-        settle();
+        Steps.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // The login goes on to the confirm-order screen with the chosen row.
-        LoginResponse user = JsonUtils.fromJson("{\"userTokenVo\":{\"token\":\"t\"}}", LoginResponse.class);
-        AppSession.setLoginResponse(user);
-        RxBus.get().post(new UserHolder(user));
+        Steps.logIn("13800000301");
         Intent confirm = Steps.nextScreen();
         assertEquals("com.rental.order.activity.ConfirmOrderActivity", confirm.getComponent().getClassName());
         OrderInfo order = confirm.getParcelableExtra("orderInfo");
@@ -81,7 +75,7 @@ public class SpecViewTest extends Screens {
 
     /** Taps an option in the popup's row of one spec type. */
     static void choose(ViewGroup specs, int row, int option) {
-        tap(specs.getChildAt(row).findViewById(R.id.specRcv), option);
+        Steps.tap(specs.getChildAt(row).findViewById(R.id.specRcv), option);
     }
 
     static String text(View popup, int id) {

@@ -80,8 +80,15 @@ public class LoginActivityTest extends AppTest {
         Steps.tapLink(login.findViewById(R.id.terms), "《用户协议》");
         assertEquals(ProtocolActivity.class.getName(), Steps.nextScreenName());
 
-        RxBus.get().register(this);
+        // A wrong code is refused.
         login.findViewById(R.id.termsCheckBox).performClick();
+        code.setText("12345");
+        Steps.tapAgain(loginButton);
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppSession.isLoggedIn());
+
+        RxBus.get().register(this);
+        code.setText(server().lastCode(number));
         Steps.tapAgain(loginButton);
         waitFor("the login", () -> login.isFinishing() && heard != null);
         RxBus.get().unregister(this);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +27,9 @@ import app.util.AppSession;
 import support.AppTest;
 import support.Steps;
 
-/** Settings: protocol rows, and leaving the account by exit or by account cancel. */
+/** Settings: protocol rows, and leaving the account by exit or by account cancel through the confirm dialog. */
 public class SettingActivityTest extends AppTest {
+    private static final String EXIT = "确认退出登录？";
 
     @Test
     public void exitAndAccountCancelEndTheSession() {
@@ -45,13 +47,15 @@ public class SettingActivityTest extends AppTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View exit = setting.findViewById(R.id.exit);
         exit.performClick();
-        answer(false);
+        answer(EXIT, false);
         assertTrue(AppSession.isLoggedIn());
         Steps.tapAgain(exit);
-        answer(true);
+        answer(EXIT, true);
         assertFalse(AppSession.isLoggedIn());
         assertTrue(setting.isFinishing());
         waitFor("the Mine tab to log out", () -> "立即登录".equals(nick.getText().toString()));
+        assertTrue(nick.isEnabled());
+        assertEquals(View.GONE, mine.getView().findViewById(R.id.loginStatus).getVisibility());
         // The buttons were set up logged in; logged out now, a tap only says so.
         int dialogs = ShadowDialog.getShownDialogs().size();
         Steps.tapAgain(exit);
@@ -62,7 +66,7 @@ public class SettingActivityTest extends AppTest {
         waitFor("the Mine tab to log in", () -> "用户0602".equals(nick.getText().toString()));
         SettingActivity cancel = Robolectric.buildActivity(SettingActivity.class).setup().get();
         cancel.findViewById(R.id.logout).performClick();
-        answer(true);
+        answer("注销账号后，您账号所有数据都会被注销，您确定要注销吗？", true);
         waitFor("the account cancel", cancel::isFinishing);
         assertFalse(AppSession.isLoggedIn());
         waitFor("the Mine tab to log out", () -> "立即登录".equals(nick.getText().toString()));
@@ -77,9 +81,13 @@ public class SettingActivityTest extends AppTest {
         host.destroy(); // the Mine tab leaves the bus
     }
 
-    /** Answers the confirm dialog showing now. */
-    private static void answer(boolean confirm) {
-        DialogCommonBinding dialog = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(com.rental.leasehold_base.R.id.content));
+    /** Answers the confirm dialog showing now, once it has asked this; either answer closes it. */
+    private static void answer(String message, boolean confirm) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        DialogCommonBinding dialog = DataBindingUtil.findBinding(shown.findViewById(com.rental.leasehold_base.R.id.content));
+        assertEquals(message, dialog.messageText.getText().toString());
+        assertEquals("取消/确定", dialog.titleText.getText() + "/" + dialog.confirmButton.getText());
         (confirm ? dialog.confirmButton : dialog.titleText).performClick();
+        assertFalse(shown.isShowing());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.util.AppSession;
+import support.Steps;
 
 public class AddAddressActivityTest extends SignedIn {
 
@@ -55,23 +56,23 @@ public class AddAddressActivityTest extends SignedIn {
                 && ((RecyclerView) screen.findViewById(R.id.dataRcv)).getAdapter().getItemCount() == 3);
         RecyclerView rows = screen.findViewById(R.id.dataRcv);
         CommonTabLayout tabs = screen.findViewById(R.id.tabLayout);
-        tapRow(rows, 1);
-        tapRow(rows, 1);
+        Steps.tap(rows, 1);
+        Steps.tap(rows, 1);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("深圳市", tabs.getTitleView(1).getText().toString());
         // A tab steps back; 东莞市 has no third level, so the pick ends there.
-        tapTab(tabs, 1);
+        Steps.tapTab(tabs, 1);
         assertEquals(3, rows.getAdapter().getItemCount());
-        tapRow(rows, 2);
+        Steps.tap(rows, 2);
         assertEquals("广东省东莞市", form.saveButton.getText().toString());
         assertNull(screen.findViewById(R.id.dataRcv));
 
         screen.findViewById(R.id.receiving_address).performClick();
         assertTrue(new File(AppSession.getLocationPath()).isFile());
-        tapTab(tabs, 0);
-        tapRow(rows, 1);
-        tapRow(rows, 1);
-        tapRow(rows, 0);
+        Steps.tapTab(tabs, 0);
+        Steps.tap(rows, 1);
+        Steps.tap(rows, 1);
+        Steps.tap(rows, 0);
         assertEquals("广东省深圳市福田区", form.saveButton.getText().toString());
 
         save.performClick();

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import support.Steps;
+
 public class AdditionalInformationActivityTest extends SignedIn {
 
     @Test
@@ -36,7 +38,7 @@ public class AdditionalInformationActivityTest extends SignedIn {
         RecyclerView types = dialog.findViewById(R.id.relation_list);
         assertEquals(6, types.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) types.getLayoutManager()).getSpanCount());
-        tapRow(types, 2);
+        Steps.tap(types, 2);
         assertEquals("", relation.getText().toString());
         dialog.findViewById(R.id.complete_button).performClick();
         assertFalse(dialog.isShowing());

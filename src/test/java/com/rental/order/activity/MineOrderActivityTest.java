@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import support.Steps;
+
 public class MineOrderActivityTest extends SignedIn {
 
     public static class Home {
@@ -60,7 +62,7 @@ public class MineOrderActivityTest extends SignedIn {
         Home home = new Home();
         RxBus.get().register(home);
         try {
-            tapTab(binding.tabLayout, 2);
+            Steps.tapTab(binding.tabLayout, 2);
             assertEquals(2, binding.viewPager.getCurrentItem());
             waitFor("the empty list", () -> listOf(screen, 2) != null && listOf(screen, 2).hasEmptyView());
             listOf(screen, 2).getEmptyLayout().findViewById(R.id.goIndex).performClick();

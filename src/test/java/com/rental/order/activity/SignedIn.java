@@ -1,14 +1,5 @@
 package com.rental.order.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.tablayout.CommonTabLayout;
 import com.rental.leasehold_base.model.AddAddressRequest;
 import com.rental.leasehold_base.model.vo.AddressVo;
 import com.rental.leasehold_base.network.net.NetWorkRequest;
@@ -36,17 +27,5 @@ public abstract class SignedIn extends AppTest {
         request.setCityCode(440300);
         request.setAreaCode(440304);
         return NetWorkRequest.addAddress(request).blockingFirst();
-    }
-
-    /** A tap on a list row, as the RecyclerView hands it to the adapter's listener. */
-    static void tapRow(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tapTab(CommonTabLayout tabs, int position) {
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

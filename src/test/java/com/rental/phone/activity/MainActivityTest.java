@@ -23,7 +23,7 @@ import model.StringHolder;
 import support.AppTest;
 import support.Steps;
 
-/** The main screen: tabs, a refused token and the double back to leave (FinishToMainEventTest has the home event). */
+/** The main screen: tabs, a refused token and the double back to leave (AddOrderSuccessActivityTest has the home event). */
 public class MainActivityTest extends AppTest {
 
     @Test

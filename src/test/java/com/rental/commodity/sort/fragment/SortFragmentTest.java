@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +65,9 @@ public class SortFragmentTest extends Screens {
         assertEquals(2, price.getSortType());
         assertFalse(price.isSelected());
         expect(items, "iPhone 15 Pro Max,iPhone 15 Pro,iPhone 15 Plus,iPhone 15,iPhone 14,iPhone 13");
-        tap(brandList, 1);
+        Steps.tap(brandList, 1);
         expect(items, "Mate 60 Pro,Pura 70,Mate 60,P60 Pro,P60,nova 12");
-        settle();
+        Steps.settle();
         assertTrue(brandList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.brandName).isSelected());
         general.performClick();
         assertEquals(0, price.getSortType());
@@ -81,10 +80,10 @@ public class SortFragmentTest extends Screens {
         assertEquals(6, items.getData().size());
 
         // The other category: its brands, its first brand's items.
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        Steps.tapTab(tabs, 1);
         assertEquals("苹果,联想,华为", names(brands));
         expect(items, "MacBook Air 13,MacBook Pro 14");
-        tap(itemList, 1);
+        Steps.tap(itemList, 1);
         Intent detail = Steps.nextScreen();
         assertEquals(3002L, detail.getLongExtra("mallBrandItemId", 0));
         assertEquals(1001L, detail.getLongExtra("mallCategoryId", 0));
@@ -97,7 +96,7 @@ public class SortFragmentTest extends Screens {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         screen.get().findViewById(com.rental.phone.R.id.sort).performClick();
         waitFor("the home and category tabs' errors", () -> ShadowToast.shownToastCount() == 2);
-        settle();
+        Steps.settle();
         assertEquals(0, ((SegmentTabLayout) sortView(screen.get()).findViewById(R.id.tabLayout)).getTabCount());
         screen.destroy();
     }

@@ -38,7 +38,7 @@ public class ZoneInfoActivityTest extends Screens {
         waitFor("the end", () -> items.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(6, items.getData().size());
 
-        tap(list, 4);
+        Steps.tap(list, 4);
         Intent detail = Steps.nextScreen();
         assertEquals("com.rental.commodity.common_activity.CommodityDetailActivity", detail.getComponent().getClassName());
         assertEquals(2011L, detail.getLongExtra("mallBrandItemId", 0));

@@ -48,7 +48,7 @@ public class IndexFragmentTest extends Screens {
         assertEquals(2, banner.getIndicatorConfig().getCurrentPosition());
         assertEquals(4, banner.getIndicatorConfig().getIndicatorSize());
         assertEquals(ScreenUtils.dp2px(main, 30), banner.getIndicator().getIndicatorView().getMeasuredWidth());
-        tap((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem());
+        Steps.tap((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem());
         Intent zone = Steps.nextScreen();
         assertEquals("com.rental.commodity.zone.activity.ZoneInfoActivity", zone.getComponent().getClassName());
         assertEquals(100002L, zone.getLongExtra("mallBrandId", 0));
@@ -69,7 +69,7 @@ public class IndexFragmentTest extends Screens {
         main.findViewById(R.id.recommendLl).performClick();
         assertTabs(main, true);
 
-        tap(list, 3);
+        Steps.tap(list, 3);
         Intent detail = Steps.nextScreen();
         assertEquals("com.rental.commodity.common_activity.CommodityDetailActivity", detail.getComponent().getClassName());
         assertEquals(2004L, detail.getLongExtra("mallBrandItemId", 0));

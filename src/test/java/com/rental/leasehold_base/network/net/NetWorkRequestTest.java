@@ -8,7 +8,6 @@ import androidx.activity.ComponentActivity;
 
 import com.rental.leasehold_base.model.AddAddressRequest;
 import com.rental.leasehold_base.model.AddOrderRequest;
-import com.rental.leasehold_base.model.LoginRequest;
 import com.rental.leasehold_base.model.MallItemDetailResponse;
 import com.rental.leasehold_base.model.vo.AddressVo;
 import com.rental.leasehold_base.model.vo.MallCategoryVo;
@@ -41,8 +40,6 @@ import app.common.AppConstants;
 import app.common.BasePresenter;
 import app.feedback.FeedbackPresenter;
 import app.feedback.FeedbackView;
-import app.login.LoginPresenter;
-import app.login.LoginView;
 import app.mall.MallPresenter;
 import app.mall.MallView;
 import app.order.list.OrderListPresenter;
@@ -63,7 +60,7 @@ public class NetWorkRequestTest extends AppTest {
     private final List<String> calls = new ArrayList<>();
     private final Map<String, Object> args = new HashMap<>();
     private final Object view = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{MallView.class,
-            CommodityDetailView.class, LoginView.class, LogoutView.class, FeedbackView.class, OrderListView.class,
+            CommodityDetailView.class, LogoutView.class, FeedbackView.class, OrderListView.class,
             AddressOrderView.class, AddressView.class}, (proxy, method, a) -> {
         calls.add(method.getName());
         args.put(method.getName(), a == null ? null : a[0]);
@@ -106,23 +103,6 @@ public class NetWorkRequestTest extends AppTest {
         screen.pause().stop().destroy();
         waitFor("the loading to end", () -> calls.contains("onEmpty"));
         assertEquals(Arrays.asList("showLoading", "onEmpty"), calls);
-    }
-
-    @Test
-    public void loginAsksForACodeThenSignsInWithIt() {
-        LoginPresenter login = presenter(new LoginPresenter());
-        run(() -> login.requestVerificationCode("13800000002"), "onCodeSent");
-        LoginRequest request = new LoginRequest();
-        request.setIdentification("13800000002");
-        request.setCode("wrong");
-        run(() -> login.login(request), "onLoginError");
-        assertEquals("验证码错误", arg("onLoginError"));
-        assertFalse(AppSession.isLoggedIn());
-
-        request.setCode(server().lastCode("13800000002"));
-        run(() -> login.login(request), "onLoginSuccess");
-        assertTrue(AppSession.isLoggedIn());
-        assertEquals("用户0002", AppSession.getLoginResponse().getUserVo().getNick());
     }
 
     @Test
@@ -176,6 +156,12 @@ public class NetWorkRequestTest extends AppTest {
         assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "showOrders"),
                 run(() -> presenter(new OrderListPresenter()).loadOrders(0, false), "showOrders"));
         assertTrue(this.<List<?>>arg("showOrders").isEmpty());
+        // A refused session reports an order as submitted, not also as failed.
+        AddOrderRequest order = new AddOrderRequest();
+        order.setMallItemId(2001);
+        order.setSpecPriceId(2001001);
+        assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "onOrderSubmitted"),
+                run(() -> presenter(new AddressOrderPresenter()).submitOrder(order), "onOrderSubmitted"));
         waitFor("the main screen to log out", () -> !AppSession.isLoggedIn());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         main.destroy();

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -43,9 +41,5 @@ public class ClassUtils {
             }
         }
         return classNames;
-    }
-
-    public static List<String> getSourcePaths(Context context) {
-        return new ArrayList<>();
     }
 }
