@@ -144,7 +144,7 @@ public class FileUtils {
             return true;
         } catch (Exception e) {
             if (null != apkFile && apkFile.exists())
-                apkFile.deleteOnExit();
+                apkFile.delete();
             e.printStackTrace();
         } finally {
             closeQuietly(fos);

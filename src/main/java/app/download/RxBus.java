@@ -10,7 +10,7 @@ import io.reactivex.processors.PublishProcessor;
  */
 public class RxBus {
 
-    private static RxBus instance;
+    private static volatile RxBus instance;
     private FlowableProcessor<Object> subject;
 
     private RxBus() {

@@ -20,16 +20,11 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                 view.onFeedbackSent();
             }
 
-            // An auth error is shown as sent, the same as success. Only other errors reach
-            // onFeedbackFailed.
+            // Every error, an auth error too, reaches onFeedbackFailed.
             @Override
             public void onError(@NotNull Throwable e) {
                 super.onError(e);
-                if (isAuthError(e)) {
-                    view.onFeedbackSent();
-                } else {
-                    view.onFeedbackFailed();
-                }
+                view.onFeedbackFailed();
             }
         }, lifecycleSubject);
     }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public class LoginPresenter extends BasePresenter<LoginView> {
 
     /**
-     * An auth error is treated as code sent. Other errors show their message.
+     * Every error, an auth error too, shows its message.
      */
     public void requestVerificationCode(String phone) {
         NetWorkRequest.execute(NetWorkRequest.getCode(phone), new BaseObserver<Object>(view, true) {
@@ -26,12 +26,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onError(@NotNull Throwable e) {
                 super.onError(e);
-                if (isAuthError(e)) {
-                    view.onCodeSent();
-                } else {
-                    // getMessage can be null for an error without a message.
-                    view.showCodeError(e.getMessage());
-                }
+                // getMessage can be null for an error without a message.
+                view.showCodeError(e.getMessage());
             }
         }, lifecycleSubject);
     }

@@ -103,8 +103,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
                     new Thread(() -> {
                         try {
                             // Delays are 2s, 4s, 6s, 8s and 10s for counts 1 to 5. The count rises
-                            // only after the sleep. Once the count reaches 6, the error ends with
-                            // no view callback.
+                            // only after the sleep. Once the count reaches 6, config failure is
+                            // reported.
                             Thread.sleep(configRetryCount * 2000);
                             configRetryCount++;
                             loadConfig();
@@ -112,6 +112,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
                             ex.printStackTrace();
                         }
                     }).start();
+                } else {
+                    view.onConfigFailed(new Object());
                 }
             }
         }, lifecycleSubject);

@@ -42,15 +42,21 @@ public class HttpDownloader {
             public void onResponse(Call call, Response response) throws IOException {
 
                 BufferedSink sink = null;
+                File saveFile = null;
                 try {
                     String path = context.getExternalFilesDir("district").getAbsolutePath();
                     // The file is named after the URL's last path segment, e.g. a URL ending in
                     // /b/map.json saves as map.json in the "district" folder.
-                    File saveFile = new File(path, url.substring(url.lastIndexOf("/") + 1));
+                    saveFile = new File(path, url.substring(url.lastIndexOf("/") + 1));
                     // An existing file with that name is reused without reading the response, so
                     // new content at the same URL is not fetched again.
                     if (saveFile.exists()) {
                         callback.onSuccess(saveFile.getAbsolutePath());
+                        return;
+                    }
+                    // An error status has no file to save.
+                    if (!response.isSuccessful()) {
+                        callback.onFailure();
                         return;
                     }
                     sink = Okio.buffer(Okio.sink(saveFile));
@@ -70,11 +76,16 @@ public class HttpDownloader {
                     String log = "download success   path:" + saveFile.getAbsolutePath() + "    " + saveFile.length();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A partial file would be taken for the whole one by the next download.
+                    if (sink != null) {
+                        saveFile.delete();
+                    }
                     callback.onFailure();
                 } finally {
                     if (sink != null) {
                         sink.close();
                     }
+                    response.close();
                 }
             }
         });

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import app.common.AppConstants;
@@ -70,6 +71,19 @@ public class StartupPresenterTest extends AppTest {
         assertEquals(server().url() + "link", AppSession.getConfigResponse().getLinkUrl());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(AppSession.isLoggedIn());
+    }
+
+    @Test
+    public void configThatKeepsFailingStillReachesMain() throws Exception {
+        AppConstants.EMPTY = deadUrl("api/");
+        AppSession.setFirstLaunch(false);
+        // Created only: the main looper has not run, so the request's failure is not in yet.
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).create().get();
+        // The five delayed retries are spent, so this failure is the last.
+        Field retries = StartupPresenter.class.getDeclaredField("configRetryCount");
+        retries.setAccessible(true);
+        retries.set(launcher.presenter, 6);
+        assertEquals(MainActivity.class.getName(), Steps.nextScreenName());
     }
 
     private static void launch() {

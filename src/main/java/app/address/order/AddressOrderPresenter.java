@@ -16,19 +16,14 @@ import org.jetbrains.annotations.NotNull;
 public class AddressOrderPresenter extends BasePresenter<AddressOrderView> {
 
     /**
-     * Any auth error is reported as saved, just like success. Only other errors reach
-     * onAddAddressFailed.
+     * Every error, an auth error too, reaches onAddAddressFailed.
      */
     public void addAddress(String address) {
         NetWorkRequest.execute(NetWorkRequest.addAddressBook(address), new BaseObserver<Object>(view, false) {
             @Override
             public void onError(@NotNull Throwable e) {
                 super.onError(e);
-                if (isAuthError(e)) {
-                    view.onAddressSaved();
-                } else {
-                    view.onAddAddressFailed();
-                }
+                view.onAddAddressFailed();
             }
 
             @Override
@@ -47,11 +42,7 @@ public class AddressOrderPresenter extends BasePresenter<AddressOrderView> {
             @Override
             public void onError(@NotNull Throwable e) {
                 super.onError(e);
-                if (isAuthError(e)) {
-                    view.onOrderSubmitted();
-                } else {
-                    view.onOrderFailed();
-                }
+                view.onOrderFailed();
             }
 
             @Override

@@ -106,6 +106,9 @@ public class VersionUpdateDialog extends Dialog {
 									@Override
 									public void onError(@NonNull Throwable e) {
 										activity.dismissLoading();
+										// The dialog comes back, so a forced update can't be passed by a failed download.
+										activity.showToast2("下载失败，请重试");
+										VersionUpdateDialog.this.show();
 									}
 
 									@Override

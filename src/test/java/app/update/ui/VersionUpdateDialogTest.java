@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,5 +124,8 @@ public class VersionUpdateDialogTest extends AppTest {
         assertTrue(host.loadingDialog.isShowing());
         waitFor("the loading dismissed", () -> !host.loadingDialog.isShowing());
         assertFalse(host.isFinishing());
+        // A failed download says so and brings the forced update back.
+        assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 }

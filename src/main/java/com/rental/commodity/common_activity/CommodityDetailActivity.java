@@ -46,8 +46,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
     public class ClickHandler{
 
         public void onClick(View v){
-            // Every click is ignored until the detail has loaded, including back and go-home.
-            if (detail == null) return;
+            // Back and go-home work at once; zero-deposit waits for the detail.
             int id = v.getId();
             if (id == R.id.goHome){
                 RxBus.get().post(new FinishToMainEvent());

@@ -32,7 +32,9 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Holds the screen width, not a minimum; every image is scaled to this width.
         int min = ScreenUtils.getScreenWidth(getContext());
         ImageView imageView = helper.getView(com.rental.commodity.R.id.img);
-        Glide.with(helper.itemView)
+        // A recycled row drops the load that it started for its earlier image.
+        Glide.with(helper.itemView).clear((CustomTarget<?>) imageView.getTag(com.rental.commodity.R.id.img));
+        imageView.setTag(com.rental.commodity.R.id.img, Glide.with(helper.itemView)
                 .asDrawable()
                 .load(item)
                 .into(new CustomTarget<Drawable>() {
@@ -55,8 +57,8 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        imageView.setImageDrawable(placeholder);
                     }
-                });
+                }));
     }
 }

@@ -23,6 +23,7 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import app.price.PriceFormatter;
+import app.util.JsonUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * Detail tab: a vertical image list under a header that shows the banner, title and price from
- * detail. images and detail are set only in this constructor.
+ * detail. images and detail are given to the constructor and kept in the arguments.
  */
 public class CommodityDetailFragment extends Fragment {
     private YlCFragmentRecyclerviewBinding binding;
@@ -39,9 +40,18 @@ public class CommodityDetailFragment extends Fragment {
     private MallItemDetailResponse detail;
     private View headView;
 
+    /**
+     * The system restores the fragment through this constructor; images and detail come back from
+     * the arguments.
+     */
+    public CommodityDetailFragment() {
+    }
+
     public CommodityDetailFragment(List<String>  images,MallItemDetailResponse detail) {
-        this.images = images;
-        this.detail = detail;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("images", images == null ? null : new ArrayList<>(images));
+        arguments.putString("detail", JsonUtils.toJson(detail));
+        setArguments(arguments);
     }
 
     /**
@@ -82,6 +92,8 @@ public class CommodityDetailFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        images = requireArguments().getStringArrayList("images");
+        detail = JsonUtils.fromJson(requireArguments().getString("detail"), MallItemDetailResponse.class);
         setupHeader();
         // setupHeader has to run first: headView is null until then. A new header is built every
         // time the view is created.

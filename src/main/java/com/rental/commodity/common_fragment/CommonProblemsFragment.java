@@ -15,6 +15,7 @@ import com.rental.commodity.R;
 import com.rental.commodity.common_adapter.ImgAdapter;
 import com.rental.commodity.databinding.YlCFragmentRecyclerviewBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,8 +27,17 @@ public class CommonProblemsFragment extends Fragment {
     private List<String> images;
     private ImgAdapter adapter;
 
+    /**
+     * The system restores the fragment through this constructor; the images come back from the
+     * arguments.
+     */
+    public CommonProblemsFragment() {
+    }
+
     public CommonProblemsFragment(List<String> images) {
-        this.images = images;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("images", images == null ? null : new ArrayList<>(images));
+        setArguments(arguments);
     }
 
     @Nullable
@@ -41,10 +51,11 @@ public class CommonProblemsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter is rebuilt each time the view is created, so the list is filled again from
-        // images. images is not saved to a Bundle.
+        // images, which the arguments keep.
         adapter = new ImgAdapter(R.layout.yl_c_item_rcv_img);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
+        images = requireArguments().getStringArrayList("images");
         adapter.setList(images);
     }
 

@@ -146,7 +146,17 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
 
     private void resetSendCodeButton() throws Exception {
         binding.sendCodeButton.setText(getString(R.string.reGetCode));
+        binding.sendCodeButton.setSelected(false);
         binding.sendCodeButton.setEnabled(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The countdown ends with the screen, however it closes.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.rental.order.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -36,14 +37,24 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
     private OrderAdapter orderAdapter;
     private int layoutId;
 
+    /**
+     * The system restores the fragment through this constructor; layoutId comes back from the
+     * arguments.
+     */
+    public BaseOrderFragment() {
+    }
+
     public BaseOrderFragment(int layoutId) {
-        this.layoutId = layoutId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("layoutId", layoutId);
+        setArguments(arguments);
     }
 
     @Override
     public void initView()
     {
         super.initView();
+        layoutId = requireArguments().getInt("layoutId");
         setupRecyclerView();
     }
 

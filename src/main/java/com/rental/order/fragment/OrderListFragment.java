@@ -7,6 +7,12 @@ import com.hwangjr.rxbus.RxBus;
 public class OrderListFragment extends BaseOrderFragment<YlOFragmentOrderBinding>
 {
 
+    /**
+     * The system restores the fragment through this constructor.
+     */
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int layoutId) {
         super(layoutId);
 

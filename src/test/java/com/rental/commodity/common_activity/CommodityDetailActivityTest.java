@@ -41,16 +41,17 @@ public class CommodityDetailActivityTest extends Screens {
         home.get().findViewById(com.rental.phone.R.id.sort).performClick();
         ViewPager2 tabs = home.get().findViewById(com.rental.phone.R.id.viewPager);
 
-        // An item the server doesn't have: nothing loads, and every button does nothing.
+        // An item the server doesn't have: nothing loads and zero-deposit does nothing, but back
+        // still leaves.
         CommodityDetailActivity missing = openDetail(9999, 1000).get();
         waitFor("the refusal", () -> !missing.loadingDialog.isShowing());
         missing.findViewById(R.id.zero_deposit).performClick();
-        missing.findViewById(R.id.goHome).performClick();
-        missing.findViewById(R.id.back).performClick();
         Steps.settle();
-        assertFalse(missing.isFinishing());
-        assertEquals(1, tabs.getCurrentItem());
         assertEquals(1, ((ViewGroup) missing.findViewById(android.R.id.content)).getChildCount());
+        assertFalse(missing.isFinishing());
+        missing.findViewById(R.id.back).performClick();
+        assertTrue(missing.isFinishing());
+        assertEquals(1, tabs.getCurrentItem());
 
         ActivityController<CommodityDetailActivity> screen = openDetail(2001, 1000);
         CommodityDetailActivity detail = screen.get();
@@ -81,8 +82,17 @@ public class CommodityDetailActivityTest extends Screens {
         assertTrue(detail.isFinishing());
         detail.findViewById(R.id.goHome).performClick();
         waitFor("the home tab", () -> tabs.getCurrentItem() == 0);
-        assertTrue(missing.isFinishing());
         home.destroy(); // both leave the bus, so later tests' events don't reach them
+        screen.destroy();
+    }
+
+    @Test
+    public void detailComesBackWhenTheSystemRecreatesTheScreen() {
+        ActivityController<CommodityDetailActivity> screen = openDetail(2001, 1000);
+        waitFor("the detail", () -> screen.get().findViewById(R.id.name) != null);
+        screen.recreate();
+        waitFor("the detail again", () -> screen.get().findViewById(R.id.name) != null);
+        assertEquals("iPhone 15", ((TextView) screen.get().findViewById(R.id.name)).getText().toString());
         screen.destroy();
     }
 }

@@ -19,6 +19,7 @@ import com.rental.order.databinding.YlOActivityMineOrdersBinding;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +49,8 @@ public class MineOrderActivityTest extends SignedIn {
             NetWorkRequest.addOrder(order).blockingFirst();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineOrderActivity.class).putExtra("orderType", 1);
-        MineOrderActivity screen = Robolectric.buildActivity(MineOrderActivity.class, intent).setup().get();
+        ActivityController<MineOrderActivity> controller = Robolectric.buildActivity(MineOrderActivity.class, intent).setup();
+        MineOrderActivity screen = controller.get();
         YlOActivityMineOrdersBinding binding = DataBindingUtil.findBinding(screen.findViewById(R.id.viewPager));
         assertEquals(1, binding.viewPager.getCurrentItem());
         assertEquals(1, binding.tabLayout.getCurrentTab());
@@ -70,6 +72,12 @@ public class MineOrderActivityTest extends SignedIn {
         } finally {
             RxBus.get().unregister(home);
         }
+
+        // Turned or brought back by the system, the restored page lists its orders again.
+        Steps.tapTab(binding.tabLayout, 1);
+        controller.recreate();
+        waitFor("the restored page", () -> listOf(controller.get(), 1) != null && listOf(controller.get(), 1).getData().size() == 20);
+        controller.destroy();
     }
 
     private static BaseQuickAdapter<?, ?> listOf(MineOrderActivity screen, int type) {

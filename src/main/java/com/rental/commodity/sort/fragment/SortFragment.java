@@ -101,8 +101,9 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
                 // current sort.
                 brandAdapter.setList(categories.get(position).getMallBrandVos());
                 brandAdapter.setSelectedPosition(0);
-                mallCategoryId = brandAdapter.getData().get(0).getMallCategoryId();
-                mallBrandId = brandAdapter.getData().get(0).getMallBrandId();
+                // A category left with no brand lists all of its items, as its "all" entry did.
+                mallCategoryId = categories.get(position).getMallCategoryId();
+                mallBrandId = brandAdapter.getData().isEmpty() ? 0 : brandAdapter.getData().get(0).getMallBrandId();
                 updateSortType(sortType);
             }
 
@@ -177,7 +178,7 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
         // removed there.
         brandAdapter.setList(data.get(0).getMallBrandVos());
         mallCategoryId = data.get(0).getMallCategoryId();
-        mallBrandId = data.get(0).getMallBrandVos().get(0).getMallBrandId();
+        mallBrandId = data.get(0).getMallBrandVos().isEmpty() ? 0 : data.get(0).getMallBrandVos().get(0).getMallBrandId();
 
         binding.tabLayout.setTabData(categories);
 

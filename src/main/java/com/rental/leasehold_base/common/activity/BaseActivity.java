@@ -274,6 +274,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         // Matches the push in onCreate(); it runs before super.onDestroy().
         ActivityStack.remove(this);
+        dismissLoading();
         if (usesEventBus()) {
             RxBus.get().unregister(this);
         }

@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.rental.commodity.R;
 import com.rental.commodity.Screens;
 import com.rental.commodity.sort.adapter.SortBrandAdapter;
 import com.rental.commodity.sort.adapter.SortBrandItemAdapter;
 import com.rental.commodity.widgets.PriceSortView;
 import com.rental.leasehold_base.model.vo.MallBrandVo;
+import com.rental.leasehold_base.model.vo.MallCategoryVo;
 import com.rental.phone.activity.MainActivity;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import app.common.AppConstants;
@@ -101,13 +105,42 @@ public class SortFragmentTest extends Screens {
         screen.destroy();
     }
 
-    private static View sortView(MainActivity main) {
+    @Test
+    public void aCategoryLeftWithNoBrandListsAllOfItsItems() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(com.rental.phone.R.id.sort).performClick();
+        waitFor("the category tab", () -> sortView(screen.get()) != null);
+        SortFragment sort = sortFragment(screen.get());
+        SortBrandItemAdapter items = (SortBrandItemAdapter) ((RecyclerView) sort.getView().findViewById(R.id.brandItemRecyclerView)).getAdapter();
+        expect(items, "iPhone 15,iPhone 15 Plus,iPhone 15 Pro,iPhone 15 Pro Max,iPhone 14,iPhone 13");
+
+        // The first category has only its "all" entry, which the tab drops.
+        sort.showMallCategories(new Gson().<List<MallCategoryVo>>fromJson("[{mallCategoryId:1001,categoryName:'电脑',mallBrandVos:[{mallBrandId:0,mallCategoryId:1001,brandName:'全部'}]},"
+                + "{mallCategoryId:1000,categoryName:'手机',mallBrandVos:[{mallBrandId:0,mallCategoryId:1000,brandName:'全部'},{mallBrandId:100000,mallCategoryId:1000,brandName:'苹果'}]}]",
+                new TypeToken<List<MallCategoryVo>>() {
+                }.getType()));
+        String computers = "MacBook Air 13,MacBook Pro 14,ThinkPad X1 Carbon,小新 Pro 16,MateBook X Pro,MateBook 14";
+        expect(items, computers);
+        SegmentTabLayout tabs = sort.getView().findViewById(R.id.tabLayout);
+        Steps.tapTab(tabs, 1);
+        expect(items, "iPhone 15,iPhone 15 Plus,iPhone 15 Pro,iPhone 15 Pro Max,iPhone 14,iPhone 13");
+        Steps.tapTab(tabs, 0);
+        expect(items, computers);
+        screen.destroy();
+    }
+
+    private static SortFragment sortFragment(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SortFragment) {
-                return fragment.getView();
+                return (SortFragment) fragment;
             }
         }
         return null;
+    }
+
+    private static View sortView(MainActivity main) {
+        SortFragment sort = sortFragment(main);
+        return sort == null ? null : sort.getView();
     }
 
     private static void expect(SortBrandItemAdapter items, String titles) {

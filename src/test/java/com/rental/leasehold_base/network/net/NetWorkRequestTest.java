@@ -156,12 +156,16 @@ public class NetWorkRequestTest extends AppTest {
         assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "showOrders"),
                 run(() -> presenter(new OrderListPresenter()).loadOrders(0, false), "showOrders"));
         assertTrue(this.<List<?>>arg("showOrders").isEmpty());
-        // A refused session reports an order as submitted, not also as failed.
+        // A refused session fails an order, an address and feedback; none is reported as done.
         AddOrderRequest order = new AddOrderRequest();
         order.setMallItemId(2001);
         order.setSpecPriceId(2001001);
-        assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "onOrderSubmitted"),
-                run(() -> presenter(new AddressOrderPresenter()).submitOrder(order), "onOrderSubmitted"));
+        assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "onOrderFailed"),
+                run(() -> presenter(new AddressOrderPresenter()).submitOrder(order), "onOrderFailed"));
+        assertEquals(Arrays.asList("showMessage", "onAddAddressFailed"),
+                run(() -> presenter(new AddressOrderPresenter()).addAddress("1"), "onAddAddressFailed"));
+        assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "onFeedbackFailed"),
+                run(() -> presenter(new FeedbackPresenter()).submitFeedback("很好用", "13800000004"), "onFeedbackFailed"));
         waitFor("the main screen to log out", () -> !AppSession.isLoggedIn());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         main.destroy();
