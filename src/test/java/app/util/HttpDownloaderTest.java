@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.startup.StartupPresenterTest;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -20,7 +21,8 @@ import support.AppTest;
 public class HttpDownloaderTest extends AppTest {
 
     @Test
-    public void errorAnswersAndBrokenDownloadsLeaveNoFileForTheNextTry() throws IOException {
+    public void unreachableServerErrorAnswersAndBrokenDownloadsFailAndLeaveNoFileForTheNextTry() throws IOException {
+        assertEquals("failure", download(StartupPresenterTest.deadUrl("files/city.json")));
         String whole = new String(new char[4096]).replace('\0', 'x');
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
