@@ -57,9 +57,9 @@ public abstract class AppTest {
         clearStatic(AppSession.class, "cachedLoginResponse", "cachedConfigResponse", "cachedAppUpdate");
         clearStatic(RxBus.class, "sBus");
         ActivityStack.finishAll();
-        AppConstants.EMPTY = server().apiUrl();
-        AppConstants.IMAGE_URL = server().lookupUrl();
-        AppConstants.VIDEO_URL = server().lookupUrl();
+        AppConstants.BASE_URL = server().apiUrl();
+        AppConstants.BACKUP_LOOKUP_URL = server().lookupUrl();
+        AppConstants.LOOKUP_URL = server().lookupUrl();
     }
 
     public static void clearStatic(Class<?> type, String... names) throws ReflectiveOperationException {

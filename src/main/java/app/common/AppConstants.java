@@ -1,14 +1,14 @@
 package app.common;
 
 public class AppConstants {
-    public static final int REQUEST_CODE_A = 1000;
+    public static final int REQUEST_CODE_ADD_ADDRESS = 1000;
     public static final int REQUEST_CODE_B = 1001;
-    public static boolean isEnabled;
+    public static boolean isDebug;
     public static final int PAGE_START = 1;
     public static final int PAGE_SIZE = 20;
-    public static String EMPTY = "";
-    public static String IMAGE_URL = "https://media.example/image";
-    public static String VIDEO_URL = "https://media.example/video";
+    public static String BASE_URL = "";
+    public static String BACKUP_LOOKUP_URL = "https://media.example/image";
+    public static String LOOKUP_URL = "https://media.example/video";
 
     //协议页面
     public static final String ROUTE_PROTOCOL_ACTIVITY = "/app/protocol_activity";

@@ -121,8 +121,8 @@ public class StartupPresenter extends BasePresenter<StartupView> {
 
     // Alternates between the two base URLs from one attempt to the next
     public String pickUrl() {
-        // An even count picks IMAGE_URL and an odd one VIDEO_URL. The first retry (count 2) uses
-        // IMAGE_URL.
-        return (retryCount % 2 == 0) ? AppConstants.IMAGE_URL : AppConstants.VIDEO_URL;
+        // An even count picks BACKUP_LOOKUP_URL and an odd one LOOKUP_URL. The first retry
+        // (count 2) uses BACKUP_LOOKUP_URL.
+        return (retryCount % 2 == 0) ? AppConstants.BACKUP_LOOKUP_URL : AppConstants.LOOKUP_URL;
     }
 }

@@ -17,7 +17,7 @@ public class AppLogger {
         adapter = new LogAdapter() {
             @Override
             public boolean isLoggable(int priority, String tag) {
-                return AppConstants.isEnabled;
+                return AppConstants.isDebug;
             }
 
             @Override

@@ -36,12 +36,12 @@ public class StartupPresenterTest extends AppTest {
         // A saved session with only its token, and a restart: nothing cached in memory.
         AppSession.setLoginResponse(JsonUtils.fromJson("{\"userTokenVo\":{\"token\":\"" + token + "\"}}", LoginResponse.class));
         clearStatic(AppSession.class, "cachedLoginResponse");
-        AppConstants.EMPTY = "";
-        AppConstants.VIDEO_URL = deadUrl("lookup");
+        AppConstants.BASE_URL = "";
+        AppConstants.LOOKUP_URL = deadUrl("lookup");
 
         launch();
         assertEquals(MainActivity.class.getName(), Steps.nextScreenName());
-        assertEquals(server().apiUrl(), AppConstants.EMPTY);
+        assertEquals(server().apiUrl(), AppConstants.BASE_URL);
         assertEquals(server().url() + "link", AppSession.getConfigResponse().getLinkUrl());
         // The auto-login answer replaced the token-only session.
         assertEquals("用户0001", AppSession.getLoginResponse().getUserVo().getNick());
@@ -49,9 +49,9 @@ public class StartupPresenterTest extends AppTest {
 
     @Test
     public void lookupGivesUpWhenNeitherAddressAnswers() throws Exception {
-        AppConstants.EMPTY = "";
-        AppConstants.IMAGE_URL = deadUrl("lookup");
-        AppConstants.VIDEO_URL = deadUrl("lookup");
+        AppConstants.BASE_URL = "";
+        AppConstants.BACKUP_LOOKUP_URL = deadUrl("lookup");
+        AppConstants.LOOKUP_URL = deadUrl("lookup");
 
         launch();
         String failed = RuntimeEnvironment.getApplication().getString(R.string.init_fail);
@@ -62,11 +62,11 @@ public class StartupPresenterTest extends AppTest {
     @Test
     public void configRetriesAfterNetworkErrorAndRefusedAutoLoginStillReachesMain() throws Exception {
         AppSession.setLoginResponse(JsonUtils.fromJson("{\"userTokenVo\":{\"token\":\"stale\"}}", LoginResponse.class));
-        AppConstants.EMPTY = deadUrl("api/");
+        AppConstants.BASE_URL = deadUrl("api/");
 
         launch();
         waitFor("the config error", () -> "网络异常，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
-        AppConstants.EMPTY = server().apiUrl();
+        AppConstants.BASE_URL = server().apiUrl();
         assertEquals(MainActivity.class.getName(), Steps.nextScreenName());
         assertEquals(server().url() + "link", AppSession.getConfigResponse().getLinkUrl());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,7 @@ public class StartupPresenterTest extends AppTest {
 
     @Test
     public void configThatKeepsFailingStillReachesMain() throws Exception {
-        AppConstants.EMPTY = deadUrl("api/");
+        AppConstants.BASE_URL = deadUrl("api/");
         AppSession.setFirstLaunch(false);
         // Created only: the main looper has not run, so the request's failure is not in yet.
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).create().get();

@@ -61,12 +61,12 @@ public class BaseApplication extends MultiDexApplication {
         // getInstance() returns null until this line has run in onCreate().
         instance = this;
         // Both constants must be set before the branch below, which reads isEnabled.
-        AppConstants.EMPTY = MetaDataUtil.getMetaDataString(this, "URL");
-        AppConstants.isEnabled = MetaDataUtil.getMetaDataBoolean(this, "DEBUG");
+        AppConstants.BASE_URL = MetaDataUtil.getMetaDataString(this, "URL");
+        AppConstants.isDebug = MetaDataUtil.getMetaDataBoolean(this, "DEBUG");
 
         ARouter.init(this);
         // openLog() and openDebug() run only when the DEBUG meta-data is true.
-        if (AppConstants.isEnabled) {
+        if (AppConstants.isDebug) {
             ARouter.openLog();
             ARouter.openDebug();
         }

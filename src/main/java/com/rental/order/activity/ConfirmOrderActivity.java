@@ -143,7 +143,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == AppConstants.REQUEST_CODE_A && resultCode == RESULT_OK && data != null) {
+        if (requestCode == AppConstants.REQUEST_CODE_ADD_ADDRESS && resultCode == RESULT_OK && data != null) {
             address = data.getParcelableExtra(AppConstants.KEY_ADDRESS);
             showAddressText();
             presenter.addAddress(String.valueOf(address.getAddressId()));
@@ -161,7 +161,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
                 }
                 ARouter.getInstance().build(AppConstants.ROUTE_ADD_ADDRESS_ACTIVITY)
                         .withParcelable(AppConstants.KEY_ADDRESS, address)
-                        .navigation(ConfirmOrderActivity.this, AppConstants.REQUEST_CODE_A);
+                        .navigation(ConfirmOrderActivity.this, AppConstants.REQUEST_CODE_ADD_ADDRESS);
             } else if (id == R.id.submit) {
                 if (address == null) {
                     showToast2("请添加收货地址");

@@ -51,7 +51,7 @@ public class LauncherActivity extends BaseMvpActivity<StartupView, StartupPresen
     }
 
     private void checkLoginState() {
-        if (TextUtils.isEmpty(AppConstants.EMPTY)) {
+        if (TextUtils.isEmpty(AppConstants.BASE_URL)) {
             presenter.startUrlFetch(presenter.pickUrl());
         } else {
             presenter.loadConfig();
@@ -60,7 +60,7 @@ public class LauncherActivity extends BaseMvpActivity<StartupView, StartupPresen
 
     @Override
     public void onUrlLoaded(String url) {
-        AppConstants.EMPTY = url;
+        AppConstants.BASE_URL = url;
         presenter.loadConfig();
     }
 

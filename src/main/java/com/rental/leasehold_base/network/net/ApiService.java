@@ -24,7 +24,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * 接口定义，路径相对于基地址 AppConstants.EMPTY；需要登录的接口从请求头 "token" 读取身份
+ * 接口定义，路径相对于基地址 AppConstants.BASE_URL；需要登录的接口从请求头 "token" 读取身份
  */
 public interface ApiService {
 

@@ -38,7 +38,7 @@ public class NetWorkRequest {
 
     private static ApiService service;
     /**
-     * The base URL the service was built for; AppConstants.EMPTY can change at startup.
+     * The base URL the service was built for; AppConstants.BASE_URL can change at startup.
      */
     private static String serviceUrl;
 
@@ -133,7 +133,7 @@ public class NetWorkRequest {
     }
 
     private static synchronized ApiService service() {
-        String url = AppConstants.EMPTY.endsWith("/") ? AppConstants.EMPTY : AppConstants.EMPTY + "/";
+        String url = AppConstants.BASE_URL.endsWith("/") ? AppConstants.BASE_URL : AppConstants.BASE_URL + "/";
         if (service == null || !url.equals(serviceUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)

@@ -96,7 +96,7 @@ public class SortFragmentTest extends Screens {
 
     @Test
     public void categoryTabStaysEmptyWhenTheServerIsDown() throws IOException {
-        AppConstants.EMPTY = StartupPresenterTest.deadUrl("api/");
+        AppConstants.BASE_URL = StartupPresenterTest.deadUrl("api/");
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         screen.get().findViewById(com.rental.phone.R.id.sort).performClick();
         waitFor("the home and category tabs' errors", () -> ShadowToast.shownToastCount() == 2);

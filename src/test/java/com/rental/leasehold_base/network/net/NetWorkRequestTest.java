@@ -174,18 +174,18 @@ public class NetWorkRequestTest extends AppTest {
     @Test
     public void unreachableServerAndHttpErrorsAreNetworkErrorsButRefusalsAreNot() throws Exception {
         MallPresenter mall = presenter(new MallPresenter());
-        AppConstants.EMPTY = StartupPresenterTest.deadUrl("api/");
+        AppConstants.BASE_URL = StartupPresenterTest.deadUrl("api/");
         assertEquals(Arrays.asList("showLoading", "onEmpty", "showToast", "showMallCategories"), run(mall::loadMallCategories, "showMallCategories"));
         assertEquals(NETWORK, arg("showToast"));
         assertTrue(this.<List<?>>arg("showMallCategories").isEmpty());
         // Logging out counts as done when the server can't be reached.
         run(() -> presenter(new LogoutPresenter()).logout(), "onLogoutSuccess");
 
-        AppConstants.EMPTY = server().url();
+        AppConstants.BASE_URL = server().url();
         run(mall::loadMallCategories, "showMallCategories");
         assertEquals(NETWORK, arg("showToast"));
 
-        AppConstants.EMPTY = server().apiUrl() + "old/";
+        AppConstants.BASE_URL = server().apiUrl() + "old/";
         assertEquals(Arrays.asList("showLoading", "onEmpty", "showMessage", "showCategoriesError"), run(mall::loadMallCategories, "showCategoriesError"));
         assertEquals("接口不存在", arg("showMessage"));
     }
