@@ -107,7 +107,7 @@ public class VersionUpdateDialog extends Dialog {
 									public void onError(@NonNull Throwable e) {
 										activity.dismissLoading();
 										// The dialog comes back, so a forced update can't be passed by a failed download.
-										activity.showToast2("下载失败，请重试");
+										activity.toast("下载失败，请重试");
 										VersionUpdateDialog.this.show();
 									}
 

@@ -135,7 +135,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
     private void initViewPager() {
         // With a null response the screen shows a toast and closes.
         if (detail == null){
-            showToast2("数据错误，请重试");
+            toast("数据错误，请重试");
             finish();
             return;
         }
@@ -169,7 +169,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         }catch (Exception throwable){
-            showToast2("跳转支付宝失败，是否未安装支付宝");
+            toast("跳转支付宝失败，是否未安装支付宝");
         }
     }
 }

@@ -177,12 +177,12 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
 
     @Override
     public void onLoginError(String error) {
-        showToast2(error);
+        toast(error);
     }
 
     @Override
     public void showCodeError(String error) {
-        showToast2(error);
+        toast(error);
     }
 
     public class LoginEventHandler {
@@ -211,16 +211,16 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
             // at most one message: terms box, then phone, then a non-empty code.
             if (id == R.id.login) {
                 if (!binding.termsCheckBox.isChecked()) {
-                    showToast2(LoginActivity.this.getString(R.string.pls_red_check_terms));
+                    toast(LoginActivity.this.getString(R.string.pls_red_check_terms));
                     return;
                 }
                 if (!StringUtils.isPhoneNumber(phone)) {
-                    showToast2("请输入正确的手机号");
+                    toast("请输入正确的手机号");
                     return;
                 }
 
                 if (StringUtils.isEmpty(code)) {
-                    showToast2("请输入验证码");
+                    toast("请输入验证码");
                     return;
                 }
 
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
                 // Sending a code needs only a valid phone number; the terms box is checked only on
                 // login.
                 if (!StringUtils.isPhoneNumber(phone)) {
-                    showToast2("请输入正确的手机号");
+                    toast("请输入正确的手机号");
                     return;
                 }
 

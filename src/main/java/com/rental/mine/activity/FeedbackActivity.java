@@ -62,7 +62,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
 
   @Override
   public void onFeedbackSent() {
-    showToast2("提交成功，我们将尽快联系您");
+    toast("提交成功，我们将尽快联系您");
     // The page closes only on success. A failed submit leaves it open with the input kept.
     finish();//提交成功后关闭当前页面
   }
@@ -82,11 +82,11 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
         }
         // Both values are stored trimmed, so input made only of spaces counts as empty here.
         if (StringUtils.isEmpty(feedbackContent)) {
-          showToast2("请输入反馈内容");
+          toast("请输入反馈内容");
           return;
         }
         if (StringUtils.isEmpty(contactInfo)) {
-          showToast2("请输入联系方式");
+          toast("请输入联系方式");
           return;
         }
         // 提交反馈

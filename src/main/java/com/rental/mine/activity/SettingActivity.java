@@ -112,7 +112,7 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
   private void showConfirmDialog(boolean isExit) {
     // Checked again here because button visibility is set only in initView.
     if (!AppSession.isLoggedIn()) {
-      showToast2("未登录");
+      toast("未登录");
       return;
     }
     CommonDialog cDialog = new CommonDialog(SettingActivity.this,

@@ -164,7 +164,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
                         .navigation(ConfirmOrderActivity.this, AppConstants.REQUEST_CODE_ADD_ADDRESS);
             } else if (id == R.id.submit) {
                 if (address == null) {
-                    showToast2("请添加收货地址");
+                    toast("请添加收货地址");
                     return;
                 }
                 AddOrderRequest request = new AddOrderRequest();

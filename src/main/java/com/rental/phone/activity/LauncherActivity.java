@@ -67,7 +67,7 @@ public class LauncherActivity extends BaseMvpActivity<StartupView, StartupPresen
     @Override
     public void onUrlFailed() {
         // The lookup reports from its worker thread; a toast needs the main thread.
-        runOnUiThread(() -> showToast2(getString(R.string.init_fail)));
+        runOnUiThread(() -> toast(getString(R.string.init_fail)));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class LauncherActivity extends BaseMvpActivity<StartupView, StartupPresen
 
     @Override
     public void showMessage(String msg) {
-        showToast2(msg);
+        toast(msg);
         AppSession.setLoginResponse(new LoginResponse());
         ARouter.getInstance().build("/app/main_activity").navigation();
         finish();

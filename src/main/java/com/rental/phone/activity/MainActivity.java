@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
     // respond to token invalidation
     @Subscribe
     public void OnInavlidateTokenMsg(StringHolder msgEvent) {
-        showToast2(msgEvent.value);
+        toast(msgEvent.value);
         AppSession.setLoginResponse(new LoginResponse());
         ActivityStack.finishAllExcept(this);
     }
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
 
     private void handleBackPress() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            showToast2("再点击一次退出应用程序");
+            toast("再点击一次退出应用程序");
             lastBackPressTime = System.currentTimeMillis();
         } else {
             ActivityStack.finishAll();

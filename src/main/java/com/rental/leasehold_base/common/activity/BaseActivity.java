@@ -175,10 +175,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showToast2(String msg) {
-        toast(msg);
-    }
-
     public void toast(String msg) {
         // Uses the application instance, not this activity, as the toast context.
         ToastUtil.show(BaseApplication.getInstance(), msg);

@@ -47,7 +47,7 @@ public class BaseActivityTest extends AppTest {
         terms.showLoadingWithMessage("提交中");
         assertEquals("提交中", text(terms.loadingDialog.findViewById(R.id.loading_message)));
 
-        terms.showToast2("已提交");
+        terms.toast("已提交");
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
     }
 }
