@@ -111,7 +111,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
     @Override
     public void init() {
         super.init();
-        binding = (YlCActivityCommodityDetailBinding) bindView();
+        binding = bindView();
         binding.setHandler(new ClickHandler());
         ARouter.getInstance().inject(this);
     }

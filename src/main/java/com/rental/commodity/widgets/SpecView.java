@@ -178,12 +178,12 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
         }
         RxBus.get().register(this);
 
-        specLayout = (LinearLayout) findViewById(R.id.specLayout);
-        coverImage = (ImageView) findViewById(R.id.img);
-        priceText = (TextView) findViewById(R.id.price);
-        depositView = (TextView) findViewById(R.id.checkDeposit);
-        selectedSpecText = (TextView) findViewById(R.id.selectedSpec);
-        totalPriceText = (TextView) findViewById(R.id.totalPrice);
+        specLayout = findViewById(R.id.specLayout);
+        coverImage = findViewById(R.id.img);
+        priceText = findViewById(R.id.price);
+        depositView = findViewById(R.id.checkDeposit);
+        selectedSpecText = findViewById(R.id.selectedSpec);
+        totalPriceText = findViewById(R.id.totalPrice);
 
         findViewById(R.id.close).setOnClickListener(this);
         depositView.setOnClickListener(this);

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
         super.init();
         // Must be assigned before setEventHandler, because the handler's methods read binding once
         // their listeners are installed.
-        binding = (YlLActivityLoginBinding) bindView();
+        binding = bindView();
         binding.setEventHandler(new LoginEventHandler());
         binding.termsText.setText(ProtocolLinkUtils.buildLinkTextWithColor(this,
                 "我已同意阅读[jump=5 ext=0 colorType=0]《用户协议》[/jump][jump=6 ext=0 colorType=0]《隐私政策》[/jump][jump=9 ext=0 colorType=0]《个人信息清单》[/jump][jump=10 ext=0 colorType=0]《第三方信息共享清单及SDK目录》[/jump][jump=11 ext=0 colorType=0]《儿童隐私政策》[/jump]",

@@ -51,7 +51,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
   @Override
   public void init() {
     super.init();
-    binding = (YlMActivityFeedbackBinding) bindView();
+    binding = bindView();
     binding.setHandler(new FeedbackEventHandler());
   }
 

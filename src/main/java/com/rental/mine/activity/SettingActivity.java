@@ -60,7 +60,7 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
   @Override
   public void init() {
     super.init();
-    binding = (YlMActivitySettingBinding) bindView();
+    binding = bindView();
     binding.setHandler(new SettingClickHandler());
   }
 

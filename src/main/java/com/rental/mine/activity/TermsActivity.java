@@ -46,7 +46,7 @@ public class TermsActivity extends BaseActivity {
   public void init() {
     super.init();
     // The layout's clicks reach TermsClickHandler only through the handler variable set here.
-    binding = (YlMActivityTermsBinding) bindView();
+    binding = bindView();
     binding.setHandler(new TermsClickHandler());
   }
 

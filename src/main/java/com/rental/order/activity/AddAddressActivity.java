@@ -97,7 +97,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
         // Fills address from the "address" intent extra. It must run before fillFormFields reads
         // it.
         ARouter.getInstance().inject(this);
-        binding = (YlOActivityAddAddressBinding) bindView();
+        binding = bindView();
         binding.setPresenter(new AddressFormListener());
     }
 

@@ -35,7 +35,7 @@ public class AdditionalInformationActivity extends BaseMvpActivity<AddressLoadVi
     @Override
     public void init() {
         super.init();
-        binding = (YlOActivityAdditionalInformationBinding) bindView();
+        binding = bindView();
         binding.setPresenter(new ClickHandler());
     }
 

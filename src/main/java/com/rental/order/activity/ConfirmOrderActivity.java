@@ -52,7 +52,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
     public void init() {
         super.init();
         orderInfo = getIntent().getParcelableExtra(AppConstants.KEY_ORDER_INFO);
-        binding = (YlOActivityConfirmOrderBinding) bindView();
+        binding = bindView();
         binding.setPresenter(new ClickHandler());
     }
 

@@ -40,7 +40,7 @@ public class MineOrderActivity extends BaseActivity {
     @Override
     public void init() {
         super.init();
-        binding = (YlOActivityMineOrdersBinding) bindView();
+        binding = bindView();
     }
 
     @Override

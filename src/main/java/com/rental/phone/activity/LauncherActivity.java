@@ -29,7 +29,7 @@ public class LauncherActivity extends BaseMvpActivity<StartupView, StartupPresen
     @Override
     public void init() {
         super.init();
-        binding = (ActivityLauncherBinding) bindView();
+        binding = bindView();
 
         if (AppSession.isFirstLaunch()) {
             dialogShown = true;

@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity {
     public void init() {
         super.init();
         RxBus.get().register(this);
-        binding = (ActivityMainBinding) bindView();
+        binding = bindView();
         binding.getRoot().setBackgroundColor(this.getResources().getColor(R.color.color_fa));
         setupFragments();
     }

@@ -65,7 +65,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
         // so the request and the title use those defaults.
         ARouter.getInstance().inject(this);
         // initData dereferences binding, so it relies on init having run first.
-        binding = (YlCActivityZoneInfoBinding) bindView();
+        binding = bindView();
         binding.setHandler(new BackClickListener());
         initRecycler();
     }
@@ -127,12 +127,12 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // Position i indexes the adapter's list, whose entries are cast to MallItemVo. The
-                // key names must match what the target screen reads.
+                // Position i indexes the adapter's list. The key names must match what the target
+                // screen reads.
                 ARouter.getInstance()
                         .build("/yl_commodity/commodity_info_activity")
-                        .withLong("mallBrandItemId", ((MallItemVo) adapter.getData().get(i)).getMallItemId())
-                        .withLong("mallCategoryId", ((MallItemVo) adapter.getData().get(i)).getMallCategoryId())
+                        .withLong("mallBrandItemId", adapter.getData().get(i).getMallItemId())
+                        .withLong("mallCategoryId", adapter.getData().get(i).getMallCategoryId())
                         .navigation();
             }
         });
