@@ -32,7 +32,6 @@ public class ActivityStack {
      */
     public static void finishAllExcept(Activity except) {
         if (activityStack.size() > 0) {
-            String s = "before clear alive:" + activityStack.size();
             Iterator<Activity> iterator = activityStack.iterator();
             //通知细粒度移除
             while (iterator.hasNext()) {
@@ -43,14 +42,11 @@ public class ActivityStack {
                     iterator.remove();
                 }
             }
-            String s2 = "after clear alive:" + activityStack.size();
-
         }
     }
 
     public static <T> void finishAllExceptType(Class<T> type) {
         if (activityStack.size() > 0) {
-            String s = "before clear alive:" + activityStack.size();
             Iterator<Activity> iterator = activityStack.iterator();
             //通知细粒度移除
             while (iterator.hasNext()) {
@@ -61,16 +57,13 @@ public class ActivityStack {
                     iterator.remove();
                 }
             }
-            String s2 = "after clear alive:" + activityStack.size();
-
         }
     }
 
-    public static <T> Activity findActivity(Class<T> except) {
+    public static <T> Activity findActivity(Class<T> type) {
         if (activityStack.size() > 0) {
-            String s = "before clear alive:" + activityStack.size();
             for (Activity activity : activityStack) {
-                if (except.isAssignableFrom(activity.getClass())) {
+                if (type.isAssignableFrom(activity.getClass())) {
                     return activity;
                 }
             }
@@ -86,7 +79,7 @@ public class ActivityStack {
         return null;
     }
 
-    public static void remove(Activity activityB) {
-        activityStack.remove(activityB);
+    public static void remove(Activity activity) {
+        activityStack.remove(activity);
     }
 }

@@ -35,16 +35,16 @@ public class BasePresenter<V extends BaseView> {
     }
 
     public Map<String, String> toFieldMap(Object object) {
-        Map<String, String> stringStringHashMap = new HashMap<>();
+        Map<String, String> fieldMap = new HashMap<>();
         Field fields[] = object.getClass().getDeclaredFields();
         for (Field field : fields) {
             field.setAccessible(true);
             try {
-                stringStringHashMap.put(field.getName(), String.valueOf(field.get(object)));
+                fieldMap.put(field.getName(), String.valueOf(field.get(object)));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
         }
-        return stringStringHashMap;
+        return fieldMap;
     }
 }

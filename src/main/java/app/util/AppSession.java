@@ -79,7 +79,6 @@ public class AppSession {
      */
     public static void saveVersionDialogShowTime() {
         if (cachedAppUpdate != null) {
-            String str = System.currentTimeMillis() + "" + cachedAppUpdate.getRemindTime();
             // Stores the moment of the next reminder, not the moment shown: the current time plus
             // getRemindTime(), e.g. 1,000,000 + 86,400,000 stores 87,400,000.
             SpHelper.getInstance().putLong(SpHelper.PrefKey.VERSION_DIALOG_SHOW_TIME, System.currentTimeMillis() + cachedAppUpdate.getRemindTime());

@@ -27,7 +27,6 @@ public class HttpDownloader {
      * thread.
      */
     public static void downloadFile(final Context context, String url, DownloadCallback callback) {
-        long startTime = System.currentTimeMillis();
         Request req = new Request.Builder().url(url).build();
 
         OkHttpClient mOkHttpClient = createHttpClient();
@@ -68,12 +67,6 @@ public class HttpDownloader {
                     // the close in finally then has no further effect.
                     sink.close();
                     callback.onSuccess(saveFile.getAbsolutePath());
-                    // 测试时间
-                    String curTime = "startTime=" + startTime;
-                    long finishAt = System.currentTimeMillis();
-                    long totalTime = finishAt - startTime;
-                    String totalTimeStr = "totalTime=" + totalTime;
-                    String log = "download success   path:" + saveFile.getAbsolutePath() + "    " + saveFile.length();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A partial file would be taken for the whole one by the next download.

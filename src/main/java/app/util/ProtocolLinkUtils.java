@@ -19,9 +19,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rental.leasehold_base.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -133,19 +131,19 @@ public class ProtocolLinkUtils {
 
         HashMap<Integer, String> textMapping = extractJumpTexts(source);
         HashMap<Integer, String> wholeMatchMapping = extractJumpMatches(source);
-        HashMap<Integer, String> extendedContentMapping = extractJumpIds(source);
+        HashMap<Integer, String> jumpIdMapping = extractJumpIds(source);
 
         AppLogger.log("jumpMap:" + JsonUtils.toJson(textMapping));
         AppLogger.log("jumpWholeMap:" + JsonUtils.toJson(wholeMatchMapping));
-        AppLogger.log("jumpExtMap:" + JsonUtils.toJson(extendedContentMapping));
+        AppLogger.log("jumpExtMap:" + JsonUtils.toJson(jumpIdMapping));
 
         // One entry per jump type: a repeated type replaces just one of its occurrences and leaves
         // the others as raw markup.
-        for (Integer key : extendedContentMapping.keySet()) {
+        for (Integer key : jumpIdMapping.keySet()) {
             String matchedText = textMapping.get(key);
             SpannableStringBuilder segment = new SpannableStringBuilder(matchedText);
             segment.setSpan(
-                    createJumpSpan(key, context, Integer.parseInt(extendedContentMapping.get(key)), openInBrowser, textColor),
+                    createJumpSpan(key, context, Integer.parseInt(jumpIdMapping.get(key)), openInBrowser, textColor),
                     0,
                     segment.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -253,12 +251,7 @@ public class ProtocolLinkUtils {
         if (target == null || TextUtils.isEmpty(rawContent)) return;
         Pattern contentPattern = Pattern.compile(CONTENT_REGEX);
         Matcher matcher = contentPattern.matcher(rawContent);
-        List<String> matches = new ArrayList<>();
-        if (matcher.find()) {
-            matches.add(matcher.group(1));
-            matches.add(matcher.group(2));
-            matches.add(matcher.group(3));
-        } else {
+        if (!matcher.find()) {
             return;
         }
         String contentText = matcher.group(1);
