@@ -47,13 +47,13 @@ public class MallPresenter extends BasePresenter<MallView> {
                 }, lifecycleSubject);
     }
 
-    public void loadBrandMalls(long categoryId, long brandId, int pageSize, boolean isRefresh) {
-        // The item pager is reset unless isRefresh is true; with isRefresh true the request
+    public void loadBrandMalls(long categoryId, long brandId, int sortType, boolean loadMore) {
+        // The item pager is reset unless loadMore is true; with loadMore true the request
         // continues from the page after the last success.
-        if (!isRefresh) {
+        if (!loadMore) {
             itemPager.reset();
         }
-        NetWorkRequest.execute(NetWorkRequest.getBrandMallList(itemPager.getCurrentPage(), categoryId, brandId, pageSize),
+        NetWorkRequest.execute(NetWorkRequest.getBrandMallList(itemPager.getCurrentPage(), categoryId, brandId, sortType),
                 new BaseObserver<List<MallItemVo>>(view, true) {
                     @Override
                     public void onNext(@NotNull List<MallItemVo> mallVos) {

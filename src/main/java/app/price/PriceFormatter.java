@@ -16,18 +16,18 @@ public class PriceFormatter {
         return Float.parseFloat(StringUtils.toPlainString(price));
     }
 
-    public static SpannableString formatPrice(BigDecimal price, String priceDesc, int resId) {
+    public static SpannableString formatPrice(BigDecimal price, String priceDesc, int textSizeDp) {
         String textStr = BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.rmb);
         String desc = textStr + StringUtils.toPlainString(price) + priceDesc;
         int start = desc.indexOf("/");
-        return StringUtils.highlight(desc, resId, 1, start);
+        return StringUtils.highlight(desc, textSizeDp, 1, start);
     }
 
-    public static SpannableString formatDailyPrice(BigDecimal price, String priceDesc, int resId) {
+    public static SpannableString formatDailyPrice(BigDecimal price, String priceDesc, int textSizeDp) {
         String textStr = BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.rmb);
         String desc = "每天仅需 " + textStr + StringUtils.toPlainString(price);
         int start = desc.indexOf(BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.rmb));
         int end = start + (BaseApplication.getInstance().getBaseContext().getResources().getString(R.string.rmb) + StringUtils.toPlainString(price)).length();
-        return StringUtils.highlight(desc, resId, start, end);
+        return StringUtils.highlight(desc, textSizeDp, start, end);
     }
 }

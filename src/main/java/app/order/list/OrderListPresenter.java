@@ -18,13 +18,12 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
      */
     private PageHelper pageHelper = new PageHelper();
 
-    public void loadOrders(int page, boolean nextPage) {
+    public void loadOrders(int orderType, boolean nextPage) {
         // A fresh load starts the paging over
         if (!nextPage) {
             pageHelper.reset();
         }
-        // The caller's page is sent alongside the helper's page, not in place of it.
-        NetWorkRequest.execute(NetWorkRequest.getOrderList(page, pageHelper.getCurrentPage()), new BaseObserver<List<MallOrderListVo>>(view, true) {
+        NetWorkRequest.execute(NetWorkRequest.getOrderList(orderType, pageHelper.getCurrentPage()), new BaseObserver<List<MallOrderListVo>>(view, true) {
             @Override
             public void onNext(@NotNull List<MallOrderListVo> data) {
                 super.onNext(data);

@@ -16,21 +16,21 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binds a MallItemVo row: price formatted in priceColor, the title, and the cover image.
+ * Binds a MallItemVo row: price formatted at priceTextSizeDp, the title, and the cover image.
  */
 public class CommodityItemAdapter extends BaseQuickAdapter<MallItemVo, BaseViewHolder> implements LoadMoreModule {
 
-    private int priceColor;
+    private int priceTextSizeDp;
 
-    public CommodityItemAdapter(int layoutResId, int priceColor) {
+    public CommodityItemAdapter(int layoutResId, int priceTextSizeDp) {
         super(layoutResId);
-        this.priceColor = priceColor;
+        this.priceTextSizeDp = priceTextSizeDp;
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, MallItemVo item) {
-        // The price and its description are formatted together into a single colored span.
-        SpannableString spannableString = PriceFormatter.formatPrice(item.getPrice(), item.getPriceDesc(), priceColor);
+        // The price and its description are formatted together into a single sized span.
+        SpannableString spannableString = PriceFormatter.formatPrice(item.getPrice(), item.getPriceDesc(), priceTextSizeDp);
         helper.setText(R.id.price, spannableString);
         helper.setText(R.id.name, item.getTitle());
         Glide.with(helper.itemView)

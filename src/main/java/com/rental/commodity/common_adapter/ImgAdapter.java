@@ -29,8 +29,8 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
     @Override
     public void convert(@NotNull BaseViewHolder helper, String item) {
-        // Holds the screen width, not a minimum; every image is scaled to this width.
-        int min = ScreenUtils.getScreenWidth(getContext());
+        // Every image is scaled to the screen width.
+        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         ImageView imageView = helper.getView(com.rental.commodity.R.id.img);
         // A recycled row drops the load that it started for its earlier image.
         Glide.with(helper.itemView).clear((CustomTarget<?>) imageView.getTag(com.rental.commodity.R.id.img));
@@ -46,7 +46,7 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                         int height = resource.getIntrinsicHeight();
                         // Multiplies before dividing so integer division keeps the ratio. For a
                         // 1080 px screen and a 750x1500 image, h = 1080*1500/750 = 2160.
-                        int h = min * height / width;
+                        int h = screenWidth * height / width;
                         ViewGroup.LayoutParams params = imageView.getLayoutParams();
                         // The height is set on every bind, so a recycled view never keeps the
                         // previous image's height.

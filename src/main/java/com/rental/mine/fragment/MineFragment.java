@@ -23,10 +23,10 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 
 public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
     /**
-     * Static entry point used by ClickHandler. Index i becomes the orderType extra.
+     * Static entry point used by ClickHandler.
      */
-    public static void openOrderTab(MineFragment mineFragment, int i) {
-        mineFragment.navigateOrder(i);
+    public static void openOrderTab(MineFragment mineFragment, int orderType) {
+        mineFragment.navigateOrder(orderType);
     }
 
     @Override
@@ -56,12 +56,12 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
         return R.layout.yl_m_fragment_mine;
     }
 
-    private void navigateOrder(int position){
+    private void navigateOrder(int orderType){
         // When logged out, the requested tab is dropped and the login screen opens instead.
         if(!AppSession.isLoggedIn()){
             ARouter.getInstance().build("/yl_login/login_activity").navigation();
         }else{
-            ARouter.getInstance().build("/yl_order/mine_order_activity").withInt("orderType",position).navigation();
+            ARouter.getInstance().build("/yl_order/mine_order_activity").withInt("orderType",orderType).navigation();
         }
     }
 
@@ -71,13 +71,13 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
             if(ClickUtils.isFastClickWithin(view, 1000L)){
                 return;
             }
-            // Holds a view id, not a tab index. Ids not matched below do nothing.
-            int position = view.getId();
-            if(position == R.id.setting){
+            // Ids not matched below do nothing.
+            int viewId = view.getId();
+            if(viewId == R.id.setting){
                 ARouter.getInstance().build("/yl_mine/setting_activity").navigation();
-            }else if(position == R.id.nick){
+            }else if(viewId == R.id.nick){
                 ARouter.getInstance().build("/yl_login/login_activity").navigation();
-            }else if(position == R.id.myOrder || position == R.id.mineOrder){
+            }else if(viewId == R.id.myOrder || viewId == R.id.mineOrder){
                 // When the config switch is on, both order entries open the configured link
                 // instead of tab 0.
                 if(AppSession.getConfigResponse().getSwitchVo().isHasMiNiProgram()){
@@ -85,29 +85,29 @@ public class MineFragment extends BaseFragment<YlMFragmentMineBinding> {
                 }else{
                     openOrderTab(MineFragment.this,0);
                 }
-            } else if (position == R.id.auditing) {
+            } else if (viewId == R.id.auditing) {
                 // Tab indexes 1 to 7 follow the status views in this chain. Changing one requires
                 // matching the order screen's orderType handling.
                 openOrderTab(MineFragment.this,1);
-            } else if (position == R.id.pendingShipment) {
+            } else if (viewId == R.id.pendingShipment) {
                 openOrderTab(MineFragment.this,2);
-            } else if (position == R.id.pendingReceipt) {
+            } else if (viewId == R.id.pendingReceipt) {
                 openOrderTab(MineFragment.this,3);
-            } else if (position == R.id.renting) {
+            } else if (viewId == R.id.renting) {
                 openOrderTab(MineFragment.this,4);
-            } else if (position == R.id.complete) {
+            } else if (viewId == R.id.complete) {
                 openOrderTab(MineFragment.this,5);
-            }  else if (position == R.id.notComplete) {
+            }  else if (viewId == R.id.notComplete) {
                 openOrderTab(MineFragment.this,6);
-            } else if (position == R.id.notPass) {
+            } else if (viewId == R.id.notPass) {
                 openOrderTab(MineFragment.this,7);
-            } else if (position == R.id.feedback) {
+            } else if (viewId == R.id.feedback) {
                 ARouter.getInstance().build("/yl_mine/feedback_activity").navigation();
-            } else if (position == R.id.contactService) {
+            } else if (viewId == R.id.contactService) {
                 new ServiceDialog(getActivity()).show();
-            } else if (position == R.id.permissionManager) {
+            } else if (viewId == R.id.permissionManager) {
                 PermissionsActivity.start(getActivity());
-            } else if (position == R.id.terms) {
+            } else if (viewId == R.id.terms) {
                 ARouter.getInstance().build("/yl_mine/terms_activity").navigation();
             }
         }

@@ -16,6 +16,7 @@ import com.rental.order.R;
 import com.rental.order.adapter.OrderAdapter;
 
 import com.rental.core.event.FinishToMainEvent;
+import app.common.AppConstants;
 import app.order.list.OrderListPresenter;
 import app.order.list.OrderListView;
 import app.util.ScreenUtils;
@@ -24,29 +25,28 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.List;
 
 /**
- * layoutId is not the inflated layout, since getLayoutId always returns yl_o_fragment_order. The
- * value is only forwarded to the presenter with each load.
+ * orderType is forwarded to the presenter with each load.
  */
 public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseMvpFragment<OrderListView, OrderListPresenter, K> implements OrderListView {
 
     /**
      * True after a load-more request; results are then appended rather than replacing the list.
      */
-    private boolean isRefreshing;
+    private boolean isLoadingMore;
 
     private OrderAdapter orderAdapter;
-    private int layoutId;
+    private int orderType;
 
     /**
-     * The system restores the fragment through this constructor; layoutId comes back from the
+     * The system restores the fragment through this constructor; orderType comes back from the
      * arguments.
      */
     public BaseOrderFragment() {
     }
 
-    public BaseOrderFragment(int layoutId) {
+    public BaseOrderFragment(int orderType) {
         Bundle arguments = new Bundle();
-        arguments.putInt("layoutId", layoutId);
+        arguments.putInt("orderType", orderType);
         setArguments(arguments);
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
     public void initView()
     {
         super.initView();
-        layoutId = requireArguments().getInt("layoutId");
+        orderType = requireArguments().getInt("orderType");
         setupRecyclerView();
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
             return;
         }
 
-        this.presenter.loadOrders(layoutId,isRefreshing);
+        this.presenter.loadOrders(orderType,isLoadingMore);
     }
 
 
@@ -97,7 +97,7 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
         orderAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                isRefreshing = true;
+                isLoadingMore = true;
                 loadOrders();
             }
         });
@@ -124,7 +124,7 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
     @Override
     public void showOrders(List<MallOrderListVo> data)
     {
-        if(isRefreshing)
+        if(isLoadingMore)
         {
             orderAdapter.addData(data);
         }else
@@ -132,13 +132,13 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
             orderAdapter.setList(data);
         }
 
-        // a page shorter than 20 items means there is nothing more to load
-        if(data.size() < 20)
+        // a page shorter than PAGE_SIZE items means there is nothing more to load
+        if(data.size() < AppConstants.PAGE_SIZE)
         {
             orderAdapter.getLoadMoreModule().loadMoreEnd();
         }else
         {
-            // Exactly 20 items counts as a full page, so one more request is made and may come
+            // Exactly PAGE_SIZE items counts as a full page, so one more request is made and may come
             // back empty.
             orderAdapter.getLoadMoreModule().loadMoreComplete();
 
@@ -152,7 +152,7 @@ public abstract class BaseOrderFragment<K extends ViewDataBinding> extends BaseM
     {
         // Only a failed load-more is acknowledged, which re-arms it; a failed first load changes
         // nothing.
-        if(isRefreshing)
+        if(isLoadingMore)
         {
             orderAdapter.getLoadMoreModule().loadMoreComplete();
         }

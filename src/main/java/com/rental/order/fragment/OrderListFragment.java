@@ -13,8 +13,8 @@ public class OrderListFragment extends BaseOrderFragment<YlOFragmentOrderBinding
     public OrderListFragment() {
     }
 
-    public OrderListFragment(int layoutId) {
-        super(layoutId);
+    public OrderListFragment(int orderType) {
+        super(orderType);
 
 
     }

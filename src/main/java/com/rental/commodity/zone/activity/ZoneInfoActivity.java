@@ -48,7 +48,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
 
     private boolean loadingMore;
 
-    private int pageNo = 0;
+    private int sortType = 0;
 
     public class BackClickListener {
         public void onClick(View view) {
@@ -112,7 +112,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
     private void requestData() {
         // The current loadingMore value goes out with the request. showMallItems reads the same
         // field to decide how the result is applied.
-        presenter.loadBrandMalls(1000L, mallBrandId, pageNo, loadingMore);
+        presenter.loadBrandMalls(1000L, mallBrandId, sortType, loadingMore);
     }
 
     private void initRecycler() {
@@ -147,8 +147,8 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
         });
     }
 
-    private void resetAndLoad(int pageNo) {
-        this.pageNo = pageNo;
+    private void resetAndLoad(int sortType) {
+        this.sortType = sortType;
         loadingMore = false;
         requestData();
     }
