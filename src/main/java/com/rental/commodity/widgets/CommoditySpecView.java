@@ -31,6 +31,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.price.PriceFormatter;
 import app.spec.ui.SpecViewBuilder;
+import app.price.SpecTypeConstants;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -68,8 +69,8 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
     private long mealSpecId;
     private long networkSpecId;
     private long ramSpecId;
+    private long qualitySpecId;
     private long colourSpecId;
-    private long screenSpecId;
     private long tenancySpecId;
     private long phoneSpecPriceId;
 
@@ -137,32 +138,32 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
      */
     private void selectSpec(int specType, long specId, String specName) {
         switch (specType) {
-            case 1: {
+            case SpecTypeConstants.SPEC_TYPE_MEAL: {
                 this.mealName = specName;
                 this.mealSpecId = specId;
                 break;
             }
-            case 2: {
+            case SpecTypeConstants.SPEC_TYPE_NETWORK: {
                 this.networkName = specName;
                 this.networkSpecId = specId;
                 break;
             }
-            case 3: {
+            case SpecTypeConstants.SPEC_TYPE_RAM: {
                 this.specName = specName;
                 this.ramSpecId = specId;
                 break;
             }
-            case 4: {
+            case SpecTypeConstants.SPEC_TYPE_QUALITY: {
                 this.qualityName = specName;
+                this.qualitySpecId = specId;
+                break;
+            }
+            case SpecTypeConstants.SPEC_TYPE_COLOUR: {
+                this.colourName = specName;
                 this.colourSpecId = specId;
                 break;
             }
-            case 5: {
-                this.colourName = specName;
-                this.screenSpecId = specId;
-                break;
-            }
-            case 6: {
+            case SpecTypeConstants.SPEC_TYPE_TENANCY: {
                 this.tenancyName = specName;
                 this.tenancySpecId = specId;
                 break;

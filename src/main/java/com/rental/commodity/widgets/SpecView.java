@@ -31,6 +31,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.price.PriceFormatter;
 import app.spec.ui.SpecPriceViewBuilder;
+import app.price.SpecTypeConstants;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -231,7 +232,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
 
         for (MallSpecVo specVo : detailSpec.getSpecVos()) {
             switch (detailSpec.getSpecType()) {
-                case 1: {//套餐
+                case SpecTypeConstants.SPEC_TYPE_MEAL: {//套餐
                     if (detailResponse.getPriceSpecTypes().contains(1)) {
                         if (spec.getMealSpecId() == specVo.getMallSpecId()) {
                             this.mealName = specVo.getSpecName();
@@ -243,7 +244,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
                     }
                     break;
                 }
-                case 2: {//网络
+                case SpecTypeConstants.SPEC_TYPE_NETWORK: {//网络
                     if (detailResponse.getPriceSpecTypes().contains(2)) {
                         if (spec.getNetworkSpecId() == specVo.getMallSpecId()) {
                             this.networkName = specVo.getSpecName();
@@ -255,7 +256,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
                     }
                     break;
                 }
-                case 3: {//内存
+                case SpecTypeConstants.SPEC_TYPE_RAM: {//内存
                     if (detailResponse.getPriceSpecTypes().contains(3)) {
                         if (spec.getRamSpecId() == specVo.getMallSpecId()) {
                             this.ramName = specVo.getSpecName();
@@ -267,7 +268,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
                     }
                     break;
                 }
-                case 4: {//成色
+                case SpecTypeConstants.SPEC_TYPE_QUALITY: {//成色
                     if (detailResponse.getPriceSpecTypes().contains(4)) {
                         if (spec.getQualitySpecId() == specVo.getMallSpecId()) {
                             this.qualityName = specVo.getSpecName();
@@ -279,7 +280,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
                     }
                     break;
                 }
-                case 5: {//颜色
+                case SpecTypeConstants.SPEC_TYPE_COLOUR: {//颜色
                     if (detailResponse.getPriceSpecTypes().contains(5)) {
                         if (spec.getColourSpecId() == specVo.getMallSpecId()) {
                             this.colourName = specVo.getSpecName();
@@ -291,7 +292,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
                     }
                     break;
                 }
-                case 6: {//租期
+                case SpecTypeConstants.SPEC_TYPE_TENANCY: {//租期
                     if (detailResponse.getPriceSpecTypes().contains(6)) {
                         if (spec.getTenancySpecId() == specVo.getMallSpecId()) {
                             this.tenancyName = specVo.getSpecName();
@@ -303,7 +304,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
                     }
                     break;
                 }
-                case 7: {//屏幕
+                case SpecTypeConstants.SPEC_TYPE_SCREEN: {//屏幕
                     if (detailResponse.getPriceSpecTypes().contains(7)) {
                         if (spec.getScreenSpecId() == specVo.getMallSpecId()) {
                             this.screenName = specVo.getSpecName();
@@ -315,7 +316,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
                     }
                     break;
                 }
-                case 8: {//配置
+                case SpecTypeConstants.SPEC_TYPE_CONFIGURATION: {//配置
                     if (detailResponse.getPriceSpecTypes().contains(8)) {
                         if (spec.getConfigurationSpecId() == specVo.getMallSpecId()) {
                             this.configurationName = specVo.getSpecName();
