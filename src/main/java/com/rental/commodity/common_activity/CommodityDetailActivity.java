@@ -81,7 +81,7 @@ public class CommodityDetailActivity extends BaseMvpActivity<CommodityDetailView
     }
 
     @Override
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 

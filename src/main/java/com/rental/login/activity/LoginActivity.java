@@ -60,7 +60,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
     }
 
     @Override
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 

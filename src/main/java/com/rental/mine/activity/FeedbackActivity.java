@@ -106,7 +106,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackView, FeedbackPres
   }
 
   @Override
-  public boolean isTransparentBar() {
+  public boolean isStatusBarDarkFont() {
     return true;
   }
 }

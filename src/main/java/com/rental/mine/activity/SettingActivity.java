@@ -156,7 +156,7 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
   }
 
   @Override
-  public boolean isTransparentBar() {
+  public boolean isStatusBarDarkFont() {
     return true;
   }
 }

@@ -89,7 +89,7 @@ public class TermsActivity extends BaseActivity {
   }
 
   @Override
-  public boolean isTransparentBar() {
+  public boolean isStatusBarDarkFont() {
     return true;
   }
 }

@@ -196,7 +196,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
     }
 
     @Override
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 

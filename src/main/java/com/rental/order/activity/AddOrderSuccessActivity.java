@@ -67,7 +67,7 @@ public class AddOrderSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 

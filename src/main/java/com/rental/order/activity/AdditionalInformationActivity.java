@@ -94,7 +94,7 @@ public class AdditionalInformationActivity extends BaseMvpActivity<AddressLoadVi
     }
 
     @Override
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 }

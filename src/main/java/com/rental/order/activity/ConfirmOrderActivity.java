@@ -181,7 +181,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
     }
 
     @Override
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 }

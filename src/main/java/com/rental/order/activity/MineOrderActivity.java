@@ -81,7 +81,7 @@ public class MineOrderActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return true;
     }
 }

@@ -119,7 +119,7 @@ public class LauncherActivity extends BaseMvpActivity<StartupView, StartupPresen
     }
 
     @Override
-    public boolean isDarkStatusBar() {
+    public boolean isFullScreen() {
         return true;
     }
 

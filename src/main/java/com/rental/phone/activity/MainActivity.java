@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
 
     // respond to token invalidation
     @Subscribe
-    public void OnInavlidateTokenMsg(StringHolder msgEvent) {
+    public void onInvalidTokenMsg(StringHolder msgEvent) {
         toast(msgEvent.value);
         AppSession.setLoginResponse(new LoginResponse());
         ActivityStack.finishAllExcept(this);

@@ -76,7 +76,7 @@ public class ZoneInfoActivity extends BaseMvpActivity<MallView, MallPresenter>
     }
 
     @Override
-    public boolean isDarkStatusBar() {
+    public boolean isFullScreen() {
         return true;
     }
 

@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Color passed to the immersion bar setup when isDarkStatusBar() returns false.
+     * Color passed to the immersion bar setup when isFullScreen() returns false.
      *
      * @return Color res.
      */
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * When false, onCreate() calls setContentView(getLayoutId()). The default true leaves the content
      * to the subclass (e.g. bindView() in init()) or to the TitleBar wrapper.
      */
-    public boolean autoSetContentView() {
+    public boolean setsOwnContentView() {
         return true;
     }
 
@@ -232,8 +232,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(this);
 
         if (usesImmersionBar()) {
-            immersionBar = ImmersionBar.with(this).statusBarDarkFont(isTransparentBar(), 1.0f);
-            if (isDarkStatusBar()) {
+            immersionBar = ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont(), 1.0f);
+            if (isFullScreen()) {
                 immersionBar.fullScreen(true);
             } else {
                 immersionBar.fitsSystemWindows(true, getTitleBarColor());
@@ -246,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             RxBus.get().register(this);
         }
         // A layout id of 0 skips this call.
-        if (getLayoutId() != 0 && !autoSetContentView()) {
+        if (getLayoutId() != 0 && !setsOwnContentView()) {
             setContentView(getLayoutId());
         }
         // init() runs before the wrapper, so content set here (for example via bindView()) is the
@@ -257,11 +257,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadData();
     }
 
-    public boolean isTransparentBar() {
+    public boolean isStatusBarDarkFont() {
         return false;
     }
 
-    public boolean isDarkStatusBar() {
+    public boolean isFullScreen() {
         return false;
     }
 
