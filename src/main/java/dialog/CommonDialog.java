@@ -11,7 +11,7 @@ import com.rental.leasehold_base.R;
 import com.rental.leasehold_base.databinding.DialogCommonBinding;
 
 /**
- * A confirm dialog: a message, a cancel button (titleText) and a confirm button. Either button
+ * A confirm dialog: a message, a cancel button and a confirm button. Either button
  * closes it and reports the choice to the ButtonClickListener.
  */
 public class CommonDialog extends Dialog {
@@ -34,7 +34,7 @@ public class CommonDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(R.color.trans);
         binding.messageText.setText(message);
         if (!TextUtils.isEmpty(cancelText)) {
-            binding.titleText.setText(cancelText);
+            binding.cancelButton.setText(cancelText);
         }
         if (!TextUtils.isEmpty(confirmText)) {
             binding.confirmButton.setText(confirmText);

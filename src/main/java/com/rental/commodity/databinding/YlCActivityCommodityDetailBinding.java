@@ -29,13 +29,13 @@ public abstract class YlCActivityCommodityDetailBinding extends ViewDataBinding 
   public final RelativeLayout bottomBar;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView goHomeButton;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView depositFreeText;
 
   @NonNull
   public final RelativeLayout topBar;
@@ -44,7 +44,7 @@ public abstract class YlCActivityCommodityDetailBinding extends ViewDataBinding 
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final TextView contactText;
+  public final TextView zeroDepositText;
 
   /**
    * Assign it through setHandler, which also marks it dirty and schedules a rebind. Writing the
@@ -55,17 +55,17 @@ public abstract class YlCActivityCommodityDetailBinding extends ViewDataBinding 
 
   public YlCActivityCommodityDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backButton, RelativeLayout bottomBar,
-      ImageView shareButton, TextView nameText, TextView priceText, RelativeLayout topBar,
-      ViewPager2 viewPager, TextView contactText) {
+      ImageView goHomeButton, TextView titleText, TextView depositFreeText, RelativeLayout topBar,
+      ViewPager2 viewPager, TextView zeroDepositText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.bottomBar = bottomBar;
-    this.shareButton = shareButton;
-    this.nameText = nameText;
-    this.priceText = priceText;
+    this.goHomeButton = goHomeButton;
+    this.titleText = titleText;
+    this.depositFreeText = depositFreeText;
     this.topBar = topBar;
     this.viewPager = viewPager;
-    this.contactText = contactText;
+    this.zeroDepositText = zeroDepositText;
   }
 
   /**

@@ -50,12 +50,12 @@ public class YlCActivityCommodityDetailBindingImpl extends YlCActivityCommodityD
         // Views found through their tags during mapping have the tag cleared once they are held in
         // fields.
         this.backButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.nameText.setTag(null);
+        this.goHomeButton.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.priceText.setTag(null);
-        this.contactText.setTag(null);
+        this.depositFreeText.setTag(null);
+        this.zeroDepositText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,10 +134,10 @@ public class YlCActivityCommodityDetailBindingImpl extends YlCActivityCommodityD
             // All five views share one listener. The handler receives the clicked view to tell
             // them apart.
             this.backButton.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
-            this.shareButton.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
-            this.nameText.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
-            this.priceText.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
-            this.contactText.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
+            this.goHomeButton.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
+            this.depositFreeText.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
+            this.zeroDepositText.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -19,8 +19,8 @@ import com.rental.commodity.zone.fragment.IndexFragment;
 import com.youth.banner.Banner;
 
 /**
- * Binding for yl_c_fragment_index: title, banner section, list and section row, plus one click
- * variable of type IndexFragment.TabClickListener.
+ * Binding for yl_c_fragment_index: title, banner, the recommend and hot tabs and the list, plus one
+ * click variable of type IndexFragment.TabClickListener.
  */
 public abstract class YlCFragmentIndexBinding extends ViewDataBinding {
   @NonNull
@@ -30,16 +30,16 @@ public abstract class YlCFragmentIndexBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final LinearLayout bannerContainer;
+  public final LinearLayout hotLl;
 
   @NonNull
-  public final TextView moreText;
+  public final TextView hotTv;
 
   /**
-   * divider and bottomDivider are typed as plain View, so only View methods are available on them.
+   * hotLine and recommendLine are typed as plain View, so only View methods are available on them.
    */
   @NonNull
-  public final View divider;
+  public final View hotLine;
 
   @NonNull
   public final ImageView iconView;
@@ -48,13 +48,13 @@ public abstract class YlCFragmentIndexBinding extends ViewDataBinding {
   public final RecyclerView listRcv;
 
   @NonNull
-  public final LinearLayout sectionContainer;
+  public final LinearLayout recommendLl;
 
   @NonNull
-  public final TextView sectionText;
+  public final TextView recommendTv;
 
   @NonNull
-  public final View bottomDivider;
+  public final View recommendLine;
 
   /**
    * getHandler returns this field as last assigned. setHandler is abstract here, so how a change
@@ -68,20 +68,20 @@ public abstract class YlCFragmentIndexBinding extends ViewDataBinding {
    * this order.
    */
   public YlCFragmentIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, Banner banner, LinearLayout bannerContainer, TextView moreText,
-      View divider, ImageView iconView, RecyclerView listRcv, LinearLayout sectionContainer,
-      TextView sectionText, View bottomDivider) {
+      TextView titleText, Banner banner, LinearLayout hotLl, TextView hotTv,
+      View hotLine, ImageView iconView, RecyclerView listRcv, LinearLayout recommendLl,
+      TextView recommendTv, View recommendLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.banner = banner;
-    this.bannerContainer = bannerContainer;
-    this.moreText = moreText;
-    this.divider = divider;
+    this.hotLl = hotLl;
+    this.hotTv = hotTv;
+    this.hotLine = hotLine;
     this.iconView = iconView;
     this.listRcv = listRcv;
-    this.sectionContainer = sectionContainer;
-    this.sectionText = sectionText;
-    this.bottomDivider = bottomDivider;
+    this.recommendLl = recommendLl;
+    this.recommendTv = recommendTv;
+    this.recommendLine = recommendLine;
   }
 
   public abstract void setHandler(@Nullable IndexFragment.TabClickListener handler);

@@ -52,10 +52,10 @@ public class YlCFragmentIndexBindingImpl extends YlCFragmentIndexBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             );
-        this.bannerContainer.setTag(null);
+        this.hotLl.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.sectionContainer.setTag(null);
+        this.recommendLl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,8 +122,8 @@ public class YlCFragmentIndexBindingImpl extends YlCFragmentIndexBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.bannerContainer.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
-            this.sectionContainer.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
+            this.hotLl.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
+            this.recommendLl.setOnClickListener(HandlerClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -32,7 +32,7 @@ public abstract class YlCFragmentSortBinding extends ViewDataBinding {
    * The general-order control (R.id.general).
    */
   @NonNull
-  public final TextView confirmText;
+  public final TextView generalText;
 
   /**
    * The price-order control (R.id.price).
@@ -47,12 +47,12 @@ public abstract class YlCFragmentSortBinding extends ViewDataBinding {
   public SortFragment.FilterClickListener mClickHandler;
 
   public YlCFragmentSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView brandItemRecyclerView, RecyclerView brandRecyclerView, TextView confirmText,
+      RecyclerView brandItemRecyclerView, RecyclerView brandRecyclerView, TextView generalText,
       PriceSortView priceSortView, SegmentTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandItemRecyclerView = brandItemRecyclerView;
     this.brandRecyclerView = brandRecyclerView;
-    this.confirmText = confirmText;
+    this.generalText = generalText;
     this.priceSortView = priceSortView;
     this.tabLayout = tabLayout;
   }

@@ -42,7 +42,7 @@ public class YlCFragmentSortBindingImpl extends YlCFragmentSortBinding  {
             , (com.rental.commodity.widgets.PriceSortView) bindings[2]
             , (com.flyco.tablayout.SegmentTabLayout) bindings[3]
             );
-        this.confirmText.setTag(null);
+        this.generalText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.priceSortView.setTag(null);
@@ -112,7 +112,7 @@ public class YlCFragmentSortBindingImpl extends YlCFragmentSortBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.confirmText.setOnClickListener(ClickHandlerOnFilterClickAndroidViewViewOnClickListener);
+            this.generalText.setOnClickListener(ClickHandlerOnFilterClickAndroidViewViewOnClickListener);
             this.priceSortView.setOnClickListener(ClickHandlerOnFilterClickAndroidViewViewOnClickListener);
         }
     }

@@ -25,7 +25,7 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   public final TextView messageText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancelButton;
 
   @NonNull
   public final RoundTextView confirmButton;
@@ -34,10 +34,10 @@ public abstract class DialogCommonBinding extends ViewDataBinding {
   public CommonDialog.ButtonClickHandler model;
 
   public DialogCommonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView messageText, TextView titleText, RoundTextView confirmButton) {
+      TextView messageText, TextView cancelButton, RoundTextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;
-    this.titleText = titleText;
+    this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
   }
 

@@ -23,7 +23,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding  {
   static {
     sViewsWithIds = new SparseIntArray();
     // messageText is found by this id at index 3. The other views come from layout tags at indexes
-    // 0 to 2: root, titleText, confirmButton.
+    // 0 to 2: root, cancelButton, confirmButton.
     sViewsWithIds.put(R.id.content, 3);
   }
   // views
@@ -42,7 +42,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding  {
         , (com.csdn.roundview.RoundTextView) bindings[2]
         );
     // Clears the tags mapBindings used. messageText was found by id, so it has none to clear.
-    this.titleText.setTag(null);
+    this.cancelButton.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.confirmButton.setTag(null);
@@ -135,8 +135,8 @@ public class DialogCommonBindingImpl extends DialogCommonBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-            // titleText and confirmButton share one listener; messageText gets none.
-            this.titleText.setOnClickListener(modelOnClickAndroidViewViewOnClickListenerJavaLangObjectNull);
+            // cancelButton and confirmButton share one listener; messageText gets none.
+            this.cancelButton.setOnClickListener(modelOnClickAndroidViewViewOnClickListenerJavaLangObjectNull);
             this.confirmButton.setOnClickListener(modelOnClickAndroidViewViewOnClickListenerJavaLangObjectNull);
     }
   }

@@ -34,7 +34,7 @@ public abstract class YlMFragmentMineBinding extends ViewDataBinding {
     public final TextView auditingText;
 
     @NonNull
-    public final TextView balanceText;
+    public final TextView feedbackText;
 
     @NonNull
     public final ConstraintLayout constraintLayout;
@@ -43,7 +43,7 @@ public abstract class YlMFragmentMineBinding extends ViewDataBinding {
     public final TextView completeText;
 
     @NonNull
-    public final TextView couponText;
+    public final TextView termsText;
 
     @NonNull
     public final ImageView avatarImage;
@@ -73,10 +73,10 @@ public abstract class YlMFragmentMineBinding extends ViewDataBinding {
     public final TextView notPassText;
 
     @NonNull
-    public final TextView orderCountText;
+    public final TextView permissionManagerText;
 
     @NonNull
-    public final TextView pendingCountText;
+    public final TextView settingText;
 
     @NonNull
     public final TextView receiptText;
@@ -88,35 +88,35 @@ public abstract class YlMFragmentMineBinding extends ViewDataBinding {
     public final TextView shippingText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView mineOrderText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView myOrderText;
 
     /**
      * Arguments are matched by position, not by name. The order here differs from the field order
-     * (avatarImage comes before couponText), and the subclass passes views in exactly this order,
+     * (avatarImage comes before termsText), and the subclass passes views in exactly this order,
      * so reordering parameters silently swaps views.
      */
-    public YlMFragmentMineBinding(Object _mBindingComponent, View _root, int _mLocalFieldCount, TextView auditingText, TextView balanceText, ConstraintLayout constraintLayout, TextView completeText, ImageView avatarImage, TextView couponText, LinearLayout linearLayout, TextView orderCountText, TextView pendingCountText, TextView nickText, TextView receiptText, TextView shippingText, TextView rentingText, TextView subtitleText, TextView notCompleteText, TextView titleText, TextView loginStatusView, TextView notPassText, View topBgView, TextView dividerView, View dividerView1) {
+    public YlMFragmentMineBinding(Object _mBindingComponent, View _root, int _mLocalFieldCount, TextView auditingText, TextView feedbackText, ConstraintLayout constraintLayout, TextView completeText, ImageView avatarImage, TextView termsText, LinearLayout linearLayout, TextView permissionManagerText, TextView settingText, TextView nickText, TextView receiptText, TextView shippingText, TextView rentingText, TextView mineOrderText, TextView notCompleteText, TextView myOrderText, TextView loginStatusView, TextView notPassText, View topBgView, TextView dividerView, View dividerView1) {
         super(_mBindingComponent, _root, _mLocalFieldCount);
 
         this.auditingText = auditingText;
-        this.balanceText = balanceText;
+        this.feedbackText = feedbackText;
         this.constraintLayout = constraintLayout;
         this.completeText = completeText;
-        this.couponText = couponText;
+        this.termsText = termsText;
         this.avatarImage = avatarImage;
         this.linearLayout = linearLayout;
-        this.orderCountText = orderCountText;
-        this.pendingCountText = pendingCountText;
+        this.permissionManagerText = permissionManagerText;
+        this.settingText = settingText;
         this.nickText = nickText;
         this.receiptText = receiptText;
         this.shippingText = shippingText;
         this.rentingText = rentingText;
-        this.subtitleText = subtitleText;
+        this.mineOrderText = mineOrderText;
         this.notCompleteText = notCompleteText;
-        this.titleText = titleText;
+        this.myOrderText = myOrderText;
         this.loginStatusView = loginStatusView;
         this.notPassText = notPassText;
         this.topBgView = topBgView;

@@ -88,22 +88,22 @@ public class YlMFragmentMineBindingImpl extends YlMFragmentMineBinding {
             , (android.view.View) bindings[22]
             );
         this.auditingText.setTag(null);
-        this.balanceText.setTag(null);
+        this.feedbackText.setTag(null);
         this.completeText.setTag(null);
-        this.couponText.setTag(null);
+        this.termsText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
-        this.orderCountText.setTag(null);
-        this.pendingCountText.setTag(null);
+        this.permissionManagerText.setTag(null);
+        this.settingText.setTag(null);
         this.nickText.setTag(null);
         this.receiptText.setTag(null);
         this.shippingText.setTag(null);
         this.rentingText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.mineOrderText.setTag(null);
         this.notCompleteText.setTag(null);
-        this.titleText.setTag(null);
+        this.myOrderText.setTag(null);
         this.loginStatusView.setTag(null);
         this.notPassText.setTag(null);
         setRootTag(root);
@@ -186,19 +186,19 @@ public class YlMFragmentMineBindingImpl extends YlMFragmentMineBinding {
         // layout need a line here.
         if ((dirtyFlags & 0x3L) != 0) {
             this.auditingText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
-            this.balanceText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.feedbackText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.completeText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
-            this.couponText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.termsText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.mboundView10.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
-            this.orderCountText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
-            this.pendingCountText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.permissionManagerText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.settingText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.nickText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.receiptText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.shippingText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.rentingText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
-            this.subtitleText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.mineOrderText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.notCompleteText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
-            this.titleText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
+            this.myOrderText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.loginStatusView.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
             this.notPassText.setOnClickListener(clickHandlerAndroidViewViewOnClickListener);
         }

@@ -86,8 +86,8 @@ public class SettingActivityTest extends AppTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         DialogCommonBinding dialog = DataBindingUtil.findBinding(shown.findViewById(com.rental.leasehold_base.R.id.content));
         assertEquals(message, dialog.messageText.getText().toString());
-        assertEquals("取消/确定", dialog.titleText.getText() + "/" + dialog.confirmButton.getText());
-        (confirm ? dialog.confirmButton : dialog.titleText).performClick();
+        assertEquals("取消/确定", dialog.cancelButton.getText() + "/" + dialog.confirmButton.getText());
+        (confirm ? dialog.confirmButton : dialog.cancelButton).performClick();
         assertFalse(shown.isShowing());
     }
 }

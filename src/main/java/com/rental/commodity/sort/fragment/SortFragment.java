@@ -118,7 +118,7 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
     public void initView() {
         super.initView();
         binding.setClickHandler(new FilterClickListener());
-        binding.confirmText.setSelected(true);
+        binding.generalText.setSelected(true);
         initTabs();
         initBrandAdapter();
         initItemAdapter();
@@ -209,12 +209,12 @@ public class SortFragment extends BaseMvpFragment<MallView, MallPresenter, YlCFr
     public class FilterClickListener {
         public void onFilterClick(View v) {
             if (v.getId() == R.id.general) {
-                // confirmText marks the general order as active; price taps clear it.
-                binding.confirmText.setSelected(true);
+                // Marks the general order as active; price taps clear it.
+                binding.generalText.setSelected(true);
                 updateSortType(0);
                 binding.priceSortView.setSortType(0);
             } else if (v.getId() == R.id.price) {
-                binding.confirmText.setSelected(false);
+                binding.generalText.setSelected(false);
                 // Price taps go from 0 to 1 on the first tap, then alternate 1, 2, 1, 2; tapping
                 // general resets the view to 0.
                 if (binding.priceSortView.getSortType() == 0) {

@@ -217,14 +217,14 @@ public class IndexFragment extends BaseMvpFragment<MallView, MallPresenter, YlCF
      * Exactly one tab shows as selected, with bold text and its own divider.
      */
     private void updateTabs(boolean recommendSelected) {
-        binding.sectionText.setSelected(recommendSelected);
-        binding.sectionText.setTypeface(recommendSelected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        binding.moreText.setSelected(!recommendSelected);
-        binding.moreText.setTypeface(recommendSelected ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);
+        binding.recommendTv.setSelected(recommendSelected);
+        binding.recommendTv.setTypeface(recommendSelected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        binding.hotTv.setSelected(!recommendSelected);
+        binding.hotTv.setTypeface(recommendSelected ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);
         // INVISIBLE rather than GONE keeps the divider's space, so the tabs don't shift when
         // switching.
-        binding.bottomDivider.setVisibility(recommendSelected ? View.VISIBLE : View.INVISIBLE);
-        binding.divider.setVisibility(recommendSelected ? View.INVISIBLE : View.VISIBLE);
+        binding.recommendLine.setVisibility(recommendSelected ? View.VISIBLE : View.INVISIBLE);
+        binding.hotLine.setVisibility(recommendSelected ? View.INVISIBLE : View.VISIBLE);
     }
 
 }
