@@ -67,19 +67,19 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
     private void fillFormFields() {
         // The third argument caps the length of each field. The fourth is the label passed to
         // EditTextLimiter.
-        EditTextLimiter.limitLength(this, binding.phoneEdit, 10, "名字");
-        EditTextLimiter.limitLength(this, binding.zipEdit, 11, "手机号");
+        EditTextLimiter.limitLength(this, binding.nameEdit, 10, "名字");
+        EditTextLimiter.limitLength(this, binding.phoneEdit, 11, "手机号");
         EditTextLimiter.limitLength(this, binding.addressEdit, 50, "详细地址");
-        EditTextLimiter.limitLength(this, binding.nameEdit, 50, "邮箱");
+        EditTextLimiter.limitLength(this, binding.emailEdit, 50, "邮箱");
         if (address != null) {
-            binding.phoneEdit.setText(address.getName());
-            binding.zipEdit.setText(address.getPhone());
-            binding.saveButton.setText(String.format("%s%s%s",
+            binding.nameEdit.setText(address.getName());
+            binding.phoneEdit.setText(address.getPhone());
+            binding.chooseButton.setText(String.format("%s%s%s",
                     address.getProStr(),
                     address.getCityStr(),
                     address.getAreaStr()));
             binding.addressEdit.setText(address.getAddress());
-            binding.nameEdit.setText(address.getEmail());
+            binding.emailEdit.setText(address.getEmail());
             binding.detailAddressNum.setText(getResources()
                     .getString(R.string.detail_address_num, address.getAddress().length()));
         }
@@ -265,7 +265,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
         address.setAreaStr(location.getCode());
         address.setAreaCode(location.getTabIndex());
         // Uses the same format as the prefill, with no separators: "A", "B" and "C" become "ABC".
-        binding.saveButton.setText(String.format("%s%s%s",
+        binding.chooseButton.setText(String.format("%s%s%s",
                 address.getProStr(),
                 address.getCityStr(),
                 address.getAreaStr()));

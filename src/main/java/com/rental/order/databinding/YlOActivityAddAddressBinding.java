@@ -24,13 +24,13 @@ public abstract class YlOActivityAddAddressBinding extends ViewDataBinding {
   public final TextView detailAddressNum;
 
   @NonNull
+  public final EditText emailEdit;
+
+  @NonNull
   public final EditText nameEdit;
 
   @NonNull
   public final EditText phoneEdit;
-
-  @NonNull
-  public final EditText zipEdit;
 
   @NonNull
   public final EditText addressEdit;
@@ -39,10 +39,10 @@ public abstract class YlOActivityAddAddressBinding extends ViewDataBinding {
   public final TextView notice;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView chooseButton;
 
   @NonNull
-  public final TextView chooseButton;
+  public final TextView saveButton;
 
   @NonNull
   public final TextView view1;
@@ -71,18 +71,18 @@ public abstract class YlOActivityAddAddressBinding extends ViewDataBinding {
    * breaks the mapping.
    */
   public YlOActivityAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView detailAddressNum, EditText nameEdit, EditText phoneEdit, EditText zipEdit,
-      EditText addressEdit, TextView notice, TextView saveButton, TextView chooseButton,
+      TextView detailAddressNum, EditText emailEdit, EditText nameEdit, EditText phoneEdit,
+      EditText addressEdit, TextView notice, TextView chooseButton, TextView saveButton,
       TextView view1, TextView view2, TextView view3, TextView view4, TextView view5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailAddressNum = detailAddressNum;
+    this.emailEdit = emailEdit;
     this.nameEdit = nameEdit;
     this.phoneEdit = phoneEdit;
-    this.zipEdit = zipEdit;
     this.addressEdit = addressEdit;
     this.notice = notice;
-    this.saveButton = saveButton;
     this.chooseButton = chooseButton;
+    this.saveButton = saveButton;
     this.view1 = view1;
     this.view2 = view2;
     this.view3 = view3;

@@ -35,10 +35,10 @@ public class YlOActivityAddAddressBindingImpl extends YlOActivityAddAddressBindi
     private final androidx.core.widget.NestedScrollView rootScroll;
     // listener instances, reused across bindings
     private OnClickListenerImpl clickListener;
-    private AfterTextChangedImpl phoneWatcher;
-    private AfterTextChangedImpl1 addressWatcher;
-    private AfterTextChangedImpl2 zipWatcher;
-    private AfterTextChangedImpl3 detailWatcher;
+    private AfterTextChangedImpl nameWatcher;
+    private AfterTextChangedImpl1 phoneWatcher;
+    private AfterTextChangedImpl2 emailWatcher;
+    private AfterTextChangedImpl3 addressWatcher;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public class YlOActivityAddAddressBindingImpl extends YlOActivityAddAddressBindi
     }
     private YlOActivityAddAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the base constructor's parameters, for example slot 12 is
-        // detailAddressNum and slot 5 is nameEdit.
+        // detailAddressNum and slot 5 is emailEdit.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[12]
             , (android.widget.EditText) bindings[5]
@@ -68,14 +68,14 @@ public class YlOActivityAddAddressBindingImpl extends YlOActivityAddAddressBindi
             , (android.widget.TextView) bindings[13]
             );
         // Clears the binding tags that mapBindings used to find these views.
+        this.emailEdit.setTag(null);
         this.nameEdit.setTag(null);
         this.phoneEdit.setTag(null);
-        this.zipEdit.setTag(null);
         this.addressEdit.setTag(null);
         this.rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        this.saveButton.setTag(null);
         this.chooseButton.setTag(null);
+        this.saveButton.setTag(null);
         setRootTag(root);
         // Flags start at -1; invalidateAll narrows them to 0x2, so the first executeBindings wires
         // everything.
@@ -162,34 +162,34 @@ public class YlOActivityAddAddressBindingImpl extends YlOActivityAddAddressBindi
                     // Cached objects are reused so that rebinding creates no new listeners;
                     // setValue points them at the current presenter.
                     presenterOnClick = clickListener.setValue(presenter);
+                    if (nameWatcher == null) {
+                        nameWatcher = new AfterTextChangedImpl();
+                    }
+                    presenterOnNameChanged = nameWatcher.setValue(presenter);
                     if (phoneWatcher == null) {
-                        phoneWatcher = new AfterTextChangedImpl();
+                        phoneWatcher = new AfterTextChangedImpl1();
                     }
-                    presenterOnNameChanged = phoneWatcher.setValue(presenter);
+                    presenterOnPhoneChanged = phoneWatcher.setValue(presenter);
+                    if (emailWatcher == null) {
+                        emailWatcher = new AfterTextChangedImpl2();
+                    }
+                    presenterOnEmailChanged = emailWatcher.setValue(presenter);
                     if (addressWatcher == null) {
-                        addressWatcher = new AfterTextChangedImpl1();
+                        addressWatcher = new AfterTextChangedImpl3();
                     }
-                    presenterOnPhoneChanged = addressWatcher.setValue(presenter);
-                    if (zipWatcher == null) {
-                        zipWatcher = new AfterTextChangedImpl2();
-                    }
-                    presenterOnEmailChanged = zipWatcher.setValue(presenter);
-                    if (detailWatcher == null) {
-                        detailWatcher = new AfterTextChangedImpl3();
-                    }
-                    presenterOnAddressChanged = detailWatcher.setValue(presenter);
+                    presenterOnAddressChanged = addressWatcher.setValue(presenter);
                 }
         }
         // Runs even when the presenter is null, so stale listeners are removed.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, ((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)presenterOnEmailChanged), (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, ((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)presenterOnNameChanged), (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zipEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, ((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)presenterOnPhoneChanged), (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, ((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)presenterOnEmailChanged), (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, ((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)presenterOnNameChanged), (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, ((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)presenterOnPhoneChanged), (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, ((androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)presenterOnAddressChanged), (androidx.databinding.InverseBindingListener)null);
             // Both buttons share one listener; the presenter tells them apart by the view passed
             // to onClick.
-            this.saveButton.setOnClickListener(((android.view.View.OnClickListener)presenterOnClick));
             this.chooseButton.setOnClickListener(((android.view.View.OnClickListener)presenterOnClick));
+            this.saveButton.setOnClickListener(((android.view.View.OnClickListener)presenterOnClick));
         }
     }
     // callback impls

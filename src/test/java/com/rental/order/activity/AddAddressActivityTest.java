@@ -33,19 +33,17 @@ public class AddAddressActivityTest extends SignedIn {
     public void checksEachFieldInTurnPicksTheRegionAndReturnsTheSavedAddress() {
         signIn("13800007001");
         AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
-        // The binding's field names don't follow the form: phoneEdit takes the name, zipEdit the
-        // phone, nameEdit the email, saveButton is the region line and chooseButton saves.
         YlOActivityAddAddressBinding form = AddAddressActivity.bindingOf(screen);
         View save = screen.findViewById(R.id.save);
 
         save.performClick();
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
-        form.phoneEdit.setText("张三李四王五赵六钱七孙");
+        form.nameEdit.setText("张三李四王五赵六钱七孙");
         assertEquals("名字最多输入10个字", ShadowToast.getTextOfLatestToast());
-        assertEquals("张三李四王五赵六钱七", form.phoneEdit.getText().toString());
+        assertEquals("张三李四王五赵六钱七", form.nameEdit.getText().toString());
         save.performClick();
         assertEquals("请输入正确的收货人手机号", ShadowToast.getTextOfLatestToast());
-        form.zipEdit.setText("13800007001");
+        form.phoneEdit.setText("13800007001");
         save.performClick();
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
@@ -64,7 +62,7 @@ public class AddAddressActivityTest extends SignedIn {
         Steps.tapTab(tabs, 1);
         assertEquals(3, rows.getAdapter().getItemCount());
         Steps.tap(rows, 2);
-        assertEquals("广东省东莞市", form.saveButton.getText().toString());
+        assertEquals("广东省东莞市", form.chooseButton.getText().toString());
         assertNull(screen.findViewById(R.id.dataRcv));
 
         screen.findViewById(R.id.receiving_address).performClick();
@@ -73,7 +71,7 @@ public class AddAddressActivityTest extends SignedIn {
         Steps.tap(rows, 1);
         Steps.tap(rows, 1);
         Steps.tap(rows, 0);
-        assertEquals("广东省深圳市福田区", form.saveButton.getText().toString());
+        assertEquals("广东省深圳市福田区", form.chooseButton.getText().toString());
 
         save.performClick();
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
@@ -81,7 +79,7 @@ public class AddAddressActivityTest extends SignedIn {
         assertEquals("6/50", form.detailAddressNum.getText().toString());
         save.performClick();
         assertEquals("请输入正确的邮箱", ShadowToast.getTextOfLatestToast());
-        form.nameEdit.setText("a@b.com");
+        form.emailEdit.setText("a@b.com");
         save.performClick();
 
         waitFor("the saved address", screen::isFinishing);
@@ -99,9 +97,9 @@ public class AddAddressActivityTest extends SignedIn {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class).putExtra("address", given);
         AddAddressActivity screen = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
         YlOActivityAddAddressBinding form = AddAddressActivity.bindingOf(screen);
-        assertEquals("张三 13800007005 广东省深圳市福田区 深南大道1号 6/50 a@b.com", String.join(" ", form.phoneEdit.getText(),
-                form.zipEdit.getText(), form.saveButton.getText(), form.addressEdit.getText(), form.detailAddressNum.getText(), form.nameEdit.getText()));
-        form.phoneEdit.setText("李四");
+        assertEquals("张三 13800007005 广东省深圳市福田区 深南大道1号 6/50 a@b.com", String.join(" ", form.nameEdit.getText(),
+                form.phoneEdit.getText(), form.chooseButton.getText(), form.addressEdit.getText(), form.detailAddressNum.getText(), form.emailEdit.getText()));
+        form.nameEdit.setText("李四");
         screen.findViewById(R.id.save).performClick();
         waitFor("the saved edit", screen::isFinishing);
         AddressVo saved = shadowOf(screen).getResultIntent().getParcelableExtra("address");
