@@ -1,28 +1,28 @@
 package app.order.model;
 
 /**
- * Holds a name and a count. Neither setter checks its value, so zero, negative or null values are
+ * Holds a name and a code. Neither setter checks its value, so zero, negative or null values are
  * stored as given.
  */
 public class ItemCount {
     private String name;
-    private int count;
+    private int code;
 
-    public ItemCount(String name, int count) {
+    public ItemCount(String name, int code) {
         this.name = name;
-        this.count = count;
+        this.code = code;
     }
 
-    public int getCount() {
-        return count;
+    public int getCode() {
+        return code;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setCode(int code) {
+        this.code = code;
     }
 
     public void setName(String name) {

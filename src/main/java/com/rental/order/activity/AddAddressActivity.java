@@ -258,12 +258,12 @@ public class AddAddressActivity extends BaseMvpActivity<AddressView, AddressPres
     }
 
     private void applyPickedCity(CityPickView.SelectedLocation location) {
-        address.setProStr(location.getName());
-        address.setProCode(location.getLevel());
-        address.setCityStr(location.getRemark());
-        address.setCityCode(location.getPosition());
-        address.setAreaStr(location.getCode());
-        address.setAreaCode(location.getTabIndex());
+        address.setProStr(location.getProvinceName());
+        address.setProCode(location.getProvinceCode());
+        address.setCityStr(location.getCityName());
+        address.setCityCode(location.getCityCode());
+        address.setAreaStr(location.getAreaName());
+        address.setAreaCode(location.getAreaCode());
         // Uses the same format as the prefill, with no separators: "A", "B" and "C" become "ABC".
         binding.chooseButton.setText(String.format("%s%s%s",
                 address.getProStr(),

@@ -33,28 +33,24 @@ import java.util.List;
 public class CityPickView extends BottomPopupView
 {
 
-    private static final int LEVEL_CITY = 1;
-    private static final int LEVEL_AREA = 2;
-    private static final int LEVEL_TOWN = 3;
+    private static final int LEVEL_PROVINCE = 1;
+    private static final int LEVEL_CITY = 2;
+    private static final int LEVEL_AREA = 3;
 
     private CityPickAdapter adapter;
     private CommonTabLayout tabLayout;
 
     private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     /**
-     * Holds 1, 2 or 3 for the list now shown. The click handler compares it with literals equal to
-     * the LEVEL_ constants.
+     * Holds LEVEL_PROVINCE, LEVEL_CITY or LEVEL_AREA for the list now shown.
      */
-    private int level = 1;
-    /**
-     * cityIndex, areaIndex and townIndex hold the clicked item's code, not its list position.
-     */
-    private int cityIndex;
+    private int level = LEVEL_PROVINCE;
+    private int provinceCode;
+    private String selectedProvinceName = "";
+    private int cityCode;
     private String selectedCityName = "";
-    private int areaIndex;
+    private int areaCode;
     private String selectedAreaName = "";
-    private int townIndex;
-    private String selectedTownName = "";
     private List<CityResponse> cityResponses;
     private List<CityListBean> cityList;
     private List<AreaListBean> areaList;
@@ -90,43 +86,43 @@ public class CityPickView extends BottomPopupView
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
             {
                 String name  = CityPickView.this.adapter.getData().get(position).getName();
-                int code  = CityPickView.this.adapter.getData().get(position).getCount();
-                if(level == 1)
+                int code  = CityPickView.this.adapter.getData().get(position).getCode();
+                if(level == LEVEL_PROVINCE)
                 {
 
-                    selectedCityName = name;
-                    cityIndex = code;
+                    selectedProvinceName = name;
+                    provinceCode = code;
                     // position indexes cityResponses directly. This holds only because the shown
                     // list was built from it in the same order, and the same applies to cityList
                     // below.
                     cityList = cityResponses.get(position).getCityList();
-                    setAdapterCityData(selectedCityName);
-                }else if(level == 2)
+                    setAdapterCityData(selectedProvinceName);
+                }else if(level == LEVEL_CITY)
                 {
-                    selectedAreaName = name;
-                    areaIndex = code;
+                    selectedCityName = name;
+                    cityCode = code;
                     areaList = cityList.get(position).getAreaList();
-                    // With no third-level entries the pick ends here, with an empty code and a
-                    // tabIndex of 0.
+                    // With no third-level entries the pick ends here, with an empty area name and
+                    // an area code of 0.
                     if(areaList.size() > 0)
                     {
-                        setAdapterCityData(selectedAreaName);
+                        setAdapterCityData(selectedCityName);
 
                     } else
                     {
                         // Inserted before the placeholder, which stays. The tabs are not pushed to
                         // the layout because the popup closes and returns.
-                        CityPickView.this.tabItems.add(CityPickView.this.tabItems.size() - 1,new TextItem(selectedAreaName));
+                        CityPickView.this.tabItems.add(CityPickView.this.tabItems.size() - 1,new TextItem(selectedCityName));
 
                         if(CityPickView.this.selectListener != null)
                         {
                             result = new SelectedLocation();
-                            result.setName(selectedCityName);
-                            result.setRemark(selectedAreaName);
-                            result.setCode("");
-                            result.setLevel(cityIndex);
-                            result.setPosition(areaIndex);
-                            result.setTabIndex(0);
+                            result.setProvinceName(selectedProvinceName);
+                            result.setCityName(selectedCityName);
+                            result.setAreaName("");
+                            result.setProvinceCode(provinceCode);
+                            result.setCityCode(cityCode);
+                            result.setAreaCode(0);
                             selectListener.onSelect(result);
                         }
 
@@ -137,10 +133,10 @@ public class CityPickView extends BottomPopupView
                     }
                 }else
                 {
-                    selectedTownName = name;
-                    townIndex = code;
+                    selectedAreaName = name;
+                    areaCode = code;
                     // replace the trailing "please select" tab with the chosen name
-                    CityPickView.this.tabItems.add(CityPickView.this.tabItems.size() - 1,new TextItem(selectedTownName));
+                    CityPickView.this.tabItems.add(CityPickView.this.tabItems.size() - 1,new TextItem(selectedAreaName));
                     // Example: [A, B, 请选择] becomes [A, B, C, 请选择], then [A, B, C].
                     CityPickView.this.tabItems.remove(CityPickView.this.tabItems.size() - 1);
 
@@ -148,12 +144,12 @@ public class CityPickView extends BottomPopupView
                     if(CityPickView.this.selectListener != null)
                     {
                         result = new SelectedLocation();
-                        result.setName(selectedCityName);
-                        result.setRemark(selectedAreaName);
-                        result.setCode(selectedTownName);
-                        result.setLevel(cityIndex);
-                        result.setPosition(areaIndex);
-                        result.setTabIndex(townIndex);
+                        result.setProvinceName(selectedProvinceName);
+                        result.setCityName(selectedCityName);
+                        result.setAreaName(selectedAreaName);
+                        result.setProvinceCode(provinceCode);
+                        result.setCityCode(cityCode);
+                        result.setAreaCode(areaCode);
                         selectListener.onSelect(result);
                     }
 
@@ -194,7 +190,7 @@ public class CityPickView extends BottomPopupView
                     dataList.add(new ItemCount(response.getName(),response.getCode()));
                 }
                 newTabItems.add(new TextItem("请选择"));
-                this.level = 1;
+                this.level = LEVEL_PROVINCE;
                 break;
             case 1:
                 for(CityListBean citys : cityList)
@@ -203,7 +199,7 @@ public class CityPickView extends BottomPopupView
                 }
                 newTabItems.add(tabItems.get(0));
                 newTabItems.add(new TextItem("请选择"));
-                this.level = 2;
+                this.level = LEVEL_CITY;
                 break;
             case 2:
                 for(AreaListBean areas : areaList)
@@ -213,7 +209,7 @@ public class CityPickView extends BottomPopupView
                 newTabItems.add(tabItems.get(0));
                 newTabItems.add(tabItems.get(1));
                 newTabItems.add(new TextItem("请选择"));
-                this.level = 3;
+                this.level = LEVEL_AREA;
                 break;
             default:
                 break;
@@ -233,24 +229,24 @@ public class CityPickView extends BottomPopupView
      * At level 1 the new name replaces the lone placeholder, so [请选择] becomes [A, 请选择]. At level
      * 2, [A, 请选择] becomes [A, B, 请选择].
      */
-    private void setAdapterCityData(String selectedTown)
+    private void setAdapterCityData(String selectedName)
     {
 
         List<CustomTabEntity> newTabItems = new ArrayList<>();
         dataList.clear();
 
-        if(this.level == LEVEL_CITY)
+        if(this.level == LEVEL_PROVINCE)
         {
             for(CityListBean citys : cityList)
             {
                 dataList.add(new ItemCount(citys.getName(),citys.getCode()));
             }
 
-            newTabItems.add(new TextItem(selectedTown));
+            newTabItems.add(new TextItem(selectedName));
 
             newTabItems.add(new TextItem("请选择"));
-            this.level = 2;
-        }else if(this.level == LEVEL_AREA)
+            this.level = LEVEL_CITY;
+        }else if(this.level == LEVEL_CITY)
         {
             for(AreaListBean areas : areaList)
             {
@@ -259,11 +255,11 @@ public class CityPickView extends BottomPopupView
 
             newTabItems.add(tabItems.get(0));
 
-            newTabItems.add(new TextItem(selectedTown));
+            newTabItems.add(new TextItem(selectedName));
 
             newTabItems.add(new TextItem("请选择"));
 
-            this.level = 3;
+            this.level = LEVEL_AREA;
         }
 
 
@@ -333,65 +329,64 @@ public class CityPickView extends BottomPopupView
     }
 
     /**
-     * The field names do not match their content. name, remark and code hold the first, second and
-     * third level names, and level, position and tabIndex hold the matching codes.
+     * The picked province, city and area, by name and by code.
      */
     public static class SelectedLocation
     {
-        private String name = "";
-        private String remark = "";
-        private String code = "";
-        private int level;
-        private int position;
-        private int tabIndex;
+        private String provinceName = "";
+        private String cityName = "";
+        private String areaName = "";
+        private int provinceCode;
+        private int cityCode;
+        private int areaCode;
 
-        public int getPosition() {
-            return position;
+        public int getCityCode() {
+            return cityCode;
         }
 
-        public String getRemark() {
-            return remark;
+        public String getCityName() {
+            return cityName;
         }
 
-        public int getTabIndex() {
-            return tabIndex;
+        public int getAreaCode() {
+            return areaCode;
         }
 
-        public String getCode()
+        public String getAreaName()
         {
-            return code;
+            return areaName;
         }
 
-        public int getLevel() {
-            return level;
+        public int getProvinceCode() {
+            return provinceCode;
         }
 
-        public String getName() {
-            return name;
+        public String getProvinceName() {
+            return provinceName;
         }
 
-        public void setPosition(int position) {
-            this.position = position;
+        public void setCityCode(int cityCode) {
+            this.cityCode = cityCode;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
         }
 
-        public void setTabIndex(int tabIndex) {
-            this.tabIndex = tabIndex;
+        public void setAreaCode(int areaCode) {
+            this.areaCode = areaCode;
         }
 
-        public void setCode(String code) {
-            this.code = code;
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
         }
 
-        public void setLevel(int cityIndex) {
-            this.level = cityIndex;
+        public void setProvinceCode(int provinceCode) {
+            this.provinceCode = provinceCode;
         }
 
-        public void setName(String selectedCityName) {
-            this.name = selectedCityName;
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
         }
     }
 }
