@@ -191,18 +191,14 @@ public class CommoditySpecView extends BottomPopupView implements View.OnClickLi
     //获取产品信息 ------------
     @NotNull
     private OrderInfo getOrderInfo() {
-        // OrderInfo fields carry values by position here. orderNo holds the title, orderTitle the
-        // cover URL, endTime the spec price id, startTime the item id, duration the meal spec id,
-        // deposit the day price and rentPrice the total rent. Any reader of this OrderInfo must
-        // follow the same layout.
         OrderInfo orderInfo = new OrderInfo();
-        orderInfo.setOrderNo(titleText);
-        orderInfo.setOrderTitle(mallItem.getCoverUrl());
-        orderInfo.setEndTime(phoneSpecPriceId);
-        orderInfo.setStartTime(mallItem.getMallItemId());
-        orderInfo.setDuration(mealSpecId);
-        orderInfo.setDeposit(dayPriceValue);
-        orderInfo.setRentPrice(priceValue);
+        orderInfo.setTitle(titleText);
+        orderInfo.setCoverUrl(mallItem.getCoverUrl());
+        orderInfo.setSpecPriceId(phoneSpecPriceId);
+        orderInfo.setMallItemId(mallItem.getMallItemId());
+        orderInfo.setMealSpecId(mealSpecId);
+        orderInfo.setDayPrice(dayPriceValue);
+        orderInfo.setTotalRent(priceValue);
         return orderInfo;
     }
 

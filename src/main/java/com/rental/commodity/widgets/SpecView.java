@@ -127,7 +127,7 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
 
     private void navigateToConfirmOrder() {
         OrderInfo orderInfo = new OrderInfo();
-        orderInfo.setPayTime(platformType);//payTime 用作标识
+        orderInfo.setPlatformType(platformType);
 
         // Ids and names are joined in different orders. For 1000, ids go meal, network, ram,
         // quality, colour, tenancy, and names go meal, ram, quality, colour, tenancy, network.
@@ -144,23 +144,20 @@ public class SpecView extends BottomPopupView implements View.OnClickListener, S
             specNames = mealName + "," + qualityName + "," + colourName + "," + tenancyName + "," + configurationName + "," + screenName;
         }
 
-        orderInfo.setPayTime(platformType);//payTime 用作标识
-        // OrderInfo fields carry other values here. orderNo holds the title, startTime the item
-        // id, duration the meal spec id, orderTitle the cover URL and endTime the spec price id.
-        // shopName holds the spec ids, createTime the spec names, deposit the day price and
-        // discount the item's screen fuse price.
-        orderInfo.setOrderNo(titleText);
-        orderInfo.setStartTime(detailResponse.getMallItemVo().getMallItemId());
-        orderInfo.setDuration(mealSpecId);
-        orderInfo.setOrderTitle(detailResponse.getMallItemVo().getCoverUrl());
-        orderInfo.setEndTime(specPriceId);
-        orderInfo.setShopName(specIds);
-        orderInfo.setCreateTime(specNames);
+        orderInfo.setPlatformType(platformType);
+        // discount carries the item's screen fuse price.
+        orderInfo.setTitle(titleText);
+        orderInfo.setMallItemId(detailResponse.getMallItemVo().getMallItemId());
+        orderInfo.setMealSpecId(mealSpecId);
+        orderInfo.setCoverUrl(detailResponse.getMallItemVo().getCoverUrl());
+        orderInfo.setSpecPriceId(specPriceId);
+        orderInfo.setSpecIds(specIds);
+        orderInfo.setSpecNames(specNames);
         orderInfo.setOrderStatus(-1);
         orderInfo.setRemark("");
         orderInfo.setRefundReason("");
-        orderInfo.setRentPrice(Float.parseFloat(StringUtils.formatDecimal(price)));
-        orderInfo.setDeposit(Float.parseFloat(StringUtils.formatDecimal(dayPrice)));
+        orderInfo.setTotalRent(Float.parseFloat(StringUtils.formatDecimal(price)));
+        orderInfo.setDayPrice(Float.parseFloat(StringUtils.formatDecimal(dayPrice)));
         orderInfo.setPaid(false);
         orderInfo.setDiscount(Float.parseFloat(StringUtils.formatDecimal(detailResponse.getMallItemVo().getScreenFusePrice())));
 

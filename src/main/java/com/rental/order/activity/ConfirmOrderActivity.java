@@ -21,10 +21,8 @@ import app.common.AppConstants;
 import app.util.StringUtils;
 
 /**
- * 确认订单. The OrderInfo from the spec popups carries: orderNo the title, orderTitle the cover URL,
- * startTime the item id, endTime the spec price id, duration the meal spec id, deposit the day
- * price, rentPrice the total rent; SpecView also sets shopName (spec ids), createTime (spec names)
- * and payTime (platform type).
+ * 确认订单 for the OrderInfo from the spec popups; only SpecView also sets the spec ids, spec names
+ * and platform type.
  */
 @Route(path = "/yl_order/confirm_order_activity")
 public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, AddressOrderPresenter>
@@ -63,12 +61,12 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
         titleBar.setTitleTextColor(getResources().getColor(R.color.black));
         titleBar.setBackImgResource(R.mipmap.icon_common_title_back);
         titleBar.setContentLyBackGroundColor(getResources().getColor(R.color.white));
-        Glide.with(binding.coverImage).load(orderInfo.getOrderTitle()).into(binding.coverImage);
-        binding.titleText.setText(orderInfo.getOrderNo());
-        binding.specText.setText(specNames(orderInfo.getCreateTime()));
+        Glide.with(binding.coverImage).load(orderInfo.getCoverUrl()).into(binding.coverImage);
+        binding.titleText.setText(orderInfo.getTitle());
+        binding.specText.setText(specNames(orderInfo.getSpecNames()));
         String rmb = getResources().getString(R.string.rmb);
-        binding.priceText.setText(String.format("%s%.2f/天", rmb, orderInfo.getDeposit()));
-        binding.totalPriceText.setText(String.format("总租金：%s%.2f", rmb, orderInfo.getRentPrice()));
+        binding.priceText.setText(String.format("%s%.2f/天", rmb, orderInfo.getDayPrice()));
+        binding.totalPriceText.setText(String.format("总租金：%s%.2f", rmb, orderInfo.getTotalRent()));
     }
 
     @Override
@@ -168,12 +166,12 @@ public class ConfirmOrderActivity extends BaseMvpActivity<AddressOrderView, Addr
                     return;
                 }
                 AddOrderRequest request = new AddOrderRequest();
-                request.setMallItemId(orderInfo.getStartTime());
-                request.setSpecPriceId(orderInfo.getEndTime());
-                request.setPlatformType(orderInfo.getPayTime());
+                request.setMallItemId(orderInfo.getMallItemId());
+                request.setSpecPriceId(orderInfo.getSpecPriceId());
+                request.setPlatformType(orderInfo.getPlatformType());
                 // CommoditySpecView sends no spec id list, only the meal spec id.
-                request.setSpecIds(orderInfo.getShopName() != null ? orderInfo.getShopName() : String.valueOf(orderInfo.getDuration()));
-                request.setSpecNames(specNames(orderInfo.getCreateTime()));
+                request.setSpecIds(orderInfo.getSpecIds() != null ? orderInfo.getSpecIds() : String.valueOf(orderInfo.getMealSpecId()));
+                request.setSpecNames(specNames(orderInfo.getSpecNames()));
                 request.setAddressId(address.getAddressId());
                 presenter.submitOrder(request);
             }

@@ -8,30 +8,28 @@ import android.os.Parcelable;
  * the same fields in the same order.
  */
 public class OrderInfo implements Parcelable {
-    //订单编号
-    private String orderNo;
-    private String orderTitle;
+    private String title;
+    private String coverUrl;
 
-    private String createTime;
-    //商家名称
-    private String shopName;
+    private String specNames;
+    private String specIds;
     private String refundReason;
     private String remark;
 
     //订单状态
     private int orderStatus;
 
-    private long payTime;
+    private long platformType;
 
-    private long endTime;
+    private long specPriceId;
 
-    private long startTime;
+    private long mallItemId;
 
-    private long duration;//租用时长
+    private long mealSpecId;
 
 
-    private float deposit;  //押金
-    private float rentPrice;  //租金
+    private float dayPrice;
+    private float totalRent;
     private boolean isPaid;//是否支付
     private float discount;//抵扣金额
 
@@ -43,44 +41,44 @@ public class OrderInfo implements Parcelable {
 
     }
 
-    public float getDeposit() {
-        return deposit;
+    public float getDayPrice() {
+        return dayPrice;
     }
 
-    public long getStartTime() {
-        return startTime;
+    public long getMallItemId() {
+        return mallItemId;
     }
 
-    public float getRentPrice() {
-        return rentPrice;
+    public float getTotalRent() {
+        return totalRent;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getMealSpecId() {
+        return mealSpecId;
     }
 
     public float getDiscount() {
         return discount;
     }
 
-    public String getShopName() {
-        return shopName;
+    public String getSpecIds() {
+        return specIds;
     }
 
-    public long getEndTime() {
-        return endTime;
+    public long getSpecPriceId() {
+        return specPriceId;
     }
 
-    public String getCreateTime() {
-        return createTime;
+    public String getSpecNames() {
+        return specNames;
     }
 
     public boolean isPaid() {
         return isPaid;
     }
 
-    public void setPayTime(long payTime) {
-        this.payTime = payTime;
+    public void setPlatformType(long platformType) {
+        this.platformType = platformType;
     }
 
     public void setRefundReason(String refundReason) {
@@ -99,52 +97,52 @@ public class OrderInfo implements Parcelable {
         isPaid = paid;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setOrderTitle(String orderTitle) {
-        this.orderTitle = orderTitle;
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 
-    public void setDeposit(float deposit) {
-        this.deposit = deposit;
+    public void setDayPrice(float dayPrice) {
+        this.dayPrice = dayPrice;
     }
 
-    public void setStartTime(long startTime) {
-        this.startTime = startTime;
+    public void setMallItemId(long mallItemId) {
+        this.mallItemId = mallItemId;
     }
 
-    public void setRentPrice(float rentPrice) {
-        this.rentPrice = rentPrice;
+    public void setTotalRent(float totalRent) {
+        this.totalRent = totalRent;
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
+    public void setMealSpecId(long mealSpecId) {
+        this.mealSpecId = mealSpecId;
     }
 
     public void setDiscount(float discount) {
         this.discount = discount;
     }
 
-    public long getPayTime() {
-        return payTime;
+    public long getPlatformType() {
+        return platformType;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
+    public void setSpecIds(String specIds) {
+        this.specIds = specIds;
     }
 
     public String getRefundReason() {
         return refundReason;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
+    public void setSpecPriceId(long specPriceId) {
+        this.specPriceId = specPriceId;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
+    public void setSpecNames(String specNames) {
+        this.specNames = specNames;
     }
 
     public String getRemark() {
@@ -155,12 +153,12 @@ public class OrderInfo implements Parcelable {
         return orderStatus;
     }
 
-    public String getOrderNo() {
-        return orderNo;
+    public String getTitle() {
+        return title;
     }
 
-    public String getOrderTitle() {
-        return orderTitle;
+    public String getCoverUrl() {
+        return coverUrl;
     }
 
     @Override
@@ -174,19 +172,19 @@ public class OrderInfo implements Parcelable {
         // int, longs, floats, byte and float in exactly this sequence. Adding or moving a field
         // means changing both places together; otherwise later values are read from the wrong
         // offsets.
-        dest.writeString(this.orderNo);
-        dest.writeString(this.orderTitle);
-        dest.writeString(this.createTime);
-        dest.writeString(this.shopName);
+        dest.writeString(this.title);
+        dest.writeString(this.coverUrl);
+        dest.writeString(this.specNames);
+        dest.writeString(this.specIds);
         dest.writeString(this.refundReason);
         dest.writeString(this.remark);
         dest.writeInt(this.orderStatus);
-        dest.writeLong(this.payTime);
-        dest.writeLong(this.endTime);
-        dest.writeLong(this.startTime);
-        dest.writeLong(this.duration);
-        dest.writeFloat(this.deposit);
-        dest.writeFloat(this.rentPrice);
+        dest.writeLong(this.platformType);
+        dest.writeLong(this.specPriceId);
+        dest.writeLong(this.mallItemId);
+        dest.writeLong(this.mealSpecId);
+        dest.writeFloat(this.dayPrice);
+        dest.writeFloat(this.totalRent);
         // The boolean is stored as one byte, 1 or 0, and the reader treats any non-zero byte as
         // true.
         dest.writeByte(this.isPaid ? (byte) 1 : (byte) 0);
@@ -194,22 +192,22 @@ public class OrderInfo implements Parcelable {
     }
 
     /**
-     * Must mirror writeToParcel step by step; isPaid is read between rentPrice and discount.
+     * Must mirror writeToParcel step by step; isPaid is read between totalRent and discount.
      */
     public OrderInfo(Parcel in) {
-        this.orderNo = in.readString();
-        this.orderTitle = in.readString();
-        this.createTime = in.readString();
-        this.shopName = in.readString();
+        this.title = in.readString();
+        this.coverUrl = in.readString();
+        this.specNames = in.readString();
+        this.specIds = in.readString();
         this.refundReason = in.readString();
         this.remark = in.readString();
         this.orderStatus = in.readInt();
-        this.payTime = in.readLong();
-        this.endTime = in.readLong();
-        this.startTime = in.readLong();
-        this.duration = in.readLong();
-        this.deposit = in.readFloat();
-        this.rentPrice = in.readFloat();
+        this.platformType = in.readLong();
+        this.specPriceId = in.readLong();
+        this.mallItemId = in.readLong();
+        this.mealSpecId = in.readLong();
+        this.dayPrice = in.readFloat();
+        this.totalRent = in.readFloat();
         this.isPaid = in.readByte() != 0;
         this.discount = in.readFloat();
     }

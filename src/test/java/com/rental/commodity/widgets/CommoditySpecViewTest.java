@@ -51,10 +51,10 @@ public class CommoditySpecViewTest extends Screens {
         Intent confirm = Steps.nextScreen();
         assertEquals("com.rental.order.activity.ConfirmOrderActivity", confirm.getComponent().getClassName());
         OrderInfo order = confirm.getParcelableExtra("orderInfo");
-        assertEquals(item.getMallItemVo().getCoverUrl(), order.getOrderTitle());
-        assertEquals(2001001L, order.getEndTime());
-        assertEquals(384f, order.getRentPrice(), 0f);
-        assertEquals(12.8f, order.getDeposit(), 0f);
+        assertEquals(item.getMallItemVo().getCoverUrl(), order.getCoverUrl());
+        assertEquals(2001001L, order.getSpecPriceId());
+        assertEquals(384f, order.getTotalRent(), 0f);
+        assertEquals(12.8f, order.getDayPrice(), 0f);
         screen.destroy();
     }
 }

@@ -63,12 +63,12 @@ public class SpecViewTest extends Screens {
         Intent confirm = Steps.nextScreen();
         assertEquals("com.rental.order.activity.ConfirmOrderActivity", confirm.getComponent().getClassName());
         OrderInfo order = confirm.getParcelableExtra("orderInfo");
-        assertEquals("iPhone 15", order.getOrderNo());
-        assertEquals(2001L, order.getStartTime());
-        assertEquals(2001006L, order.getEndTime());
-        assertEquals("11,0,32,41,52,63", order.getShopName());
-        assertEquals(2484f, order.getRentPrice(), 0f);
-        assertEquals(13.8f, order.getDeposit(), 0f);
+        assertEquals("iPhone 15", order.getTitle());
+        assertEquals(2001L, order.getMallItemId());
+        assertEquals(2001006L, order.getSpecPriceId());
+        assertEquals("11,0,32,41,52,63", order.getSpecIds());
+        assertEquals(2484f, order.getTotalRent(), 0f);
+        assertEquals(13.8f, order.getDayPrice(), 0f);
         assertEquals(399f, order.getDiscount(), 0f);
         screen.destroy();
     }

@@ -24,15 +24,15 @@ public class ConfirmOrderActivityTest extends SignedIn {
     public void loadsOrAddsTheAddressThenSubmitsTheOrderAndShowsSuccess() {
         // As SpecView builds it for an iPhone 15 with 官方标配, 128G, 全新, 黑色 and 30天.
         OrderInfo info = new OrderInfo();
-        info.setPayTime(1000);
-        info.setOrderNo("iPhone 15");
-        info.setStartTime(2001);
-        info.setDuration(11);
-        info.setEndTime(2001001);
-        info.setShopName("11,0,31,41,51,61");
-        info.setCreateTime("官方标配,128G,全新,黑色,30天,null");
-        info.setRentPrice(384f);
-        info.setDeposit(12.8f);
+        info.setPlatformType(1000);
+        info.setTitle("iPhone 15");
+        info.setMallItemId(2001);
+        info.setMealSpecId(11);
+        info.setSpecPriceId(2001001);
+        info.setSpecIds("11,0,31,41,51,61");
+        info.setSpecNames("官方标配,128G,全新,黑色,30天,null");
+        info.setTotalRent(384f);
+        info.setDayPrice(12.8f);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("orderInfo", info);
         ConfirmOrderActivity screen = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
         ShadowActivity shadow = shadowOf(screen);
