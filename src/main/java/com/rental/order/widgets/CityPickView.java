@@ -175,7 +175,7 @@ public class CityPickView extends BottomPopupView
     /**
      * position is the tab index: 0 for the first level, 1 for the second, 2 for the third. Tabs
      * before position are kept and a placeholder is appended, so later selections vanish from the
-     * tabs while the selected name and index fields keep their old values. Cases 1 and 2 reuse
+     * tabs while the selected name and code fields keep their old values. Cases 1 and 2 reuse
      * cityList and areaList from the last click.
      */
     private void showLevel(int position)
